@@ -1,0 +1,81 @@
+package veltavel.server;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import veltavel.global.tools.Datahandler;
+
+import unnamed.aqz;
+
+public class EduLogActionHandler {
+
+    private ArrayList<String> actionBuffer = new ArrayList();
+    private static EduLogActionHandler singleton;
+
+    private EduLogActionHandler() {
+        Datahandler.createFile(EduServerSettings.getS().pathMapLogFile);
+    }
+
+    /**
+     *
+     * @param username The entry name
+     * @param ID The block type ID or answer
+     * @param positionX x coordinate of the block
+     * @param positionY y coordinate of the block
+     * @param positionZ z coordinate of the block
+     * @param flag The type of the logged action
+     * @param timestamp Time of the action, current time if null
+     * @param team
+     */
+    public void addLogEntry(String username, String ID, int positionX,
+            int positionY, int positionZ, EduLogActionType flag, String timestamp, int team) {
+        if (timestamp == null) {
+            timestamp = new Timestamp(new Date().getTime()).toString();
+        }
+        String data = username + "," + ID + "," + Integer.valueOf(positionX).toString() + ","
+                + Integer.valueOf(positionY).toString() + "," + Integer.valueOf(positionZ).toString() + ","
+                + flag.toString() + "," + timestamp + "," + Integer.valueOf(team).toString();
+        actionBuffer.add(data);
+    }
+
+    public void pushChangesToFile() {
+
+        List list = Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathMapLogFile);
+        list.addAll(actionBuffer);
+        Datahandler.writeLinesFromListToFile(EduServerSettings.getS().pathMapLogFile, list);
+        this.actionBuffer.clear();
+    }
+
+    public void update(String username, aqz block, int i, int j, int k, EduLogActionType type, int team) {
+        try {
+            String time = new Timestamp(new Date().getTime()).toString();
+            this.addLogEntry(username, Integer.toString(block.cF), i, j, k, type, time, team);
+        } catch (Exception e) {
+        }
+    }
+
+    public void update(String username, String answer, int i, int j, int k, EduLogActionType type, int team) {
+        try {
+            String time = new Timestamp(new Date().getTime()).toString();
+            this.addLogEntry(username, answer, i, j, k, type, time, team);
+        } catch (Exception e) {
+        }
+    }
+
+    public void update(String username, String answer, String i, String j, String k, EduLogActionType type, int team) {
+        try {
+            String time = new Timestamp(new Date().getTime()).toString();
+            this.addLogEntry(username, answer, Integer.parseInt(i), Integer.parseInt(j), Integer.parseInt(k), type, time, team);
+        } catch (Exception e) {
+        }
+    }
+
+    public static EduLogActionHandler getS() {
+        if (singleton == null) {
+            singleton = new EduLogActionHandler();
+        }
+        return singleton;
+    }
+}

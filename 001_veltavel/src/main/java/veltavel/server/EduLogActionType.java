@@ -1,0 +1,6 @@
+package veltavel.server;
+
+public enum EduLogActionType {
+
+	removed, placed, crafted, quizRight, quizWrong
+}
