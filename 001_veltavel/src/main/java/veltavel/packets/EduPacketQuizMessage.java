@@ -2,8 +2,9 @@
  * Carries one quiz question as ten strings: id, title, text, answer count, up to five answers and
  * a location. They are written with writeUTF and read back with readUTF in one fixed order. A
  * question is built either from explicit strings or from a record array. In the array form, a
- * count of "0" takes the only answer from the fifth comma field of the first line of the file
- * named in the server settings. Dispatch hands the instance to the handler's handleQuiz.
+ * count of "0" takes the only answer from the fifth comma field of this location's own entry in
+ * the question locations file named in the server settings. Dispatch hands the instance to the
+ * handler's handleQuiz.
  */
 package veltavel.packets;
 
@@ -98,14 +99,12 @@ public class EduPacketQuizMessage extends ey
 	    	}
 	    	else if(this.questionNumAnswers.equals("0"))
 	    	{
-	    		List<String> questionAnswerList = new ArrayList<String>();
-	    		
-	    		// Get data from file
-	    		questionAnswerList = Datahandler.readLinesFromFileToList(veltavel.server.EduServerSettings.getS().pathMapQuestionLocationsFile);
-	    		// Parse the answer fields from the first line of the file
-	    		String[] info = questionAnswerList.get(0).split("=")[1].split(",");
 	    		try
 	    		{
+	    			// Get this location's entry from the file; a missing entry or answer ends in the
+	    			// catch below with every answer empty
+	    			String entry = Datahandler.iniGet(veltavel.server.EduServerSettings.getS().pathMapQuestionLocationsFile, location);
+	    			String[] info = entry.split(",");
 	    			// Fill-in-the-blank answer is the fifth field
 	    	    	this.questionAnswer1   = info[4];
 	    		} catch (Exception e) {

@@ -78,7 +78,9 @@ public class EduAssignmentHelper {
 		for (EduAssignment assignment : assignments) {
 			Datahandler.iniSet(EduServerSettings.getS().pathAssignmentData, assignment.id + "_title",  assignment.title);
 			Datahandler.iniSet(EduServerSettings.getS().pathAssignmentData, assignment.id + "_description",  assignment.description);
-			Datahandler.iniSet(EduServerSettings.getS().pathAssignmentData, assignment.id + "_completors",  assignment.getCompletersAsString() == null ? "" : assignment.getCompletersAsString());
+			// the whole completers list, joined by "," as the EduAssignment constructor reads it back;
+			// getCompletersAsString would keep only the completers who are online, joined by ", "
+			Datahandler.iniSet(EduServerSettings.getS().pathAssignmentData, assignment.id + "_completors",  String.join(",", assignment.completersList));
 			Datahandler.iniSet(EduServerSettings.getS().pathAssignmentData, assignment.id + "_displayid",  String.valueOf(assignment.displayId) );
 		}
 	}

@@ -5,6 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 import veltavel.global.Version;
+import veltavel.global.tools.Security;
 
 import unnamed.ey;
 
@@ -44,7 +45,7 @@ public class EduLoginData {
 
 		this.isAdmin = isAdmin;
 
-		this.encryptedServerPassword = EduSecurity.getMd5(serverPassword);
+		this.encryptedServerPassword = Security.getMd5(serverPassword);
 
 		this.customSkinFromURL = customSkinFromURL;
 

@@ -7,7 +7,7 @@ package veltavel.global;
 
 import veltavel.global.localization.Localization;
 
-public abstract class VersionInfo {
+public abstract class Version {
 	
 	private static int edition = 2; // 2 = Classroom, otherwise Premium
 	
@@ -18,6 +18,8 @@ public abstract class VersionInfo {
 	private static boolean stable = true;
 	
 	private static String versionName;
+	
+	private static String releaseDate = "2013-12-16";
 	
 	static {
 		// The result of this builder is never used
@@ -30,21 +32,21 @@ public abstract class VersionInfo {
 		boolean classroom = edition == 2;
 		
 		if(classroom) {
-			return Localization.getInstance().translate("classroom"); 
+			return Localization.getS().tr("classroom"); 
 		}else{
-			return Localization.getInstance().translate("premium");
+			return Localization.getS().tr("premium");
 		}
 	}
 	
 	public static String getChannel() {
 		if (stable) {
-			return Localization.getInstance().translate("stable");
+			return Localization.getS().tr("stable");
 		}else{
-			return Localization.getInstance().translate("development");
+			return Localization.getS().tr("development");
 		}
 	}
 	
-	public static int getBuild() {
+	public static int getBuildNumber() {
 		return build;
 	}
 	
@@ -64,8 +66,16 @@ public abstract class VersionInfo {
 		return t;
 	}
 	
-	public static double getVersionNumber() {
+	public static double getVersion() {
 		return versionNumber;
+	}
+	
+	public static int getEduVersion() {
+		return edition;
+	}
+	
+	public static String getReleaseDate() {
+		return releaseDate;
 	}
 	
 	

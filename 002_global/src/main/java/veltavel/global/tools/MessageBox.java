@@ -1,0 +1,13 @@
+/*
+ * Shows a modal Swing message with a title and a text, for the server window's dialogs.
+ */
+package veltavel.global.tools;
+
+import javax.swing.JOptionPane;
+
+public abstract class MessageBox {
+	
+	public static void notice(String title, String text) {
+		JOptionPane.showMessageDialog(null, text, title, JOptionPane.INFORMATION_MESSAGE);
+	}
+}
