@@ -73,8 +73,4 @@ public class awe extends avk {
 	public void click(int mouseX, int mouseY, int mouseButton) {
 		a(mouseX, mouseY, mouseButton);
 	}
-
-	public List buttons() {
-		return i;
-	}
 }

@@ -16,7 +16,7 @@ import unnamed.avf;
 import unnamed.awe;
 import unnamed.bjo;
 
-public class EduGuiEditOrViewAssignment extends EduStudentGui {
+public class EduGuiEditOrViewAssignment extends EduAdminGui {
 
 	private boolean isStudent;
 	
@@ -28,7 +28,7 @@ public class EduGuiEditOrViewAssignment extends EduStudentGui {
 
 	private List<EduGuiTextField> textFieldList = new ArrayList<EduGuiTextField>();
 	private List<avf> textAreaFieldList = new ArrayList<avf>();
-	private List<EduGuiTextArea> textareaList = new ArrayList<EduGuiTextArea>();
+	private List<EduGuiTextField> textareaList = new ArrayList<EduGuiTextField>();
 
 	//constants
 	private final int MAX_ROW_LENGTH = 35;

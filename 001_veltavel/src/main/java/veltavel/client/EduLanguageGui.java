@@ -137,6 +137,8 @@ public class EduLanguageGui extends awe
         	lKey = entry.next();
         	if(par1GuiButton.f.equalsIgnoreCase(foundLangList.get(lKey.toString())))
             {
+            	// make the clicked language current before showing the screen again
+            	EduClientSettings.getS().edutranslationhelper.setCurrentLanguage(lKey.toString());
             	f.a(this);
             	
             }

@@ -1,7 +1,7 @@
 /*
  * Reads the game's server.properties (key=value lines) for the vanilla settings that the admin
- * screens show. A missing boolean key gives the default value passed in; a missing game mode or
- * difficulty gives the game's default (survival, easy).
+ * screens show. A missing boolean key gives the default value passed in; a missing or
+ * non-numeric game mode or difficulty gives the game's default (survival, easy).
  */
 package veltavel.server;
 
