@@ -21,7 +21,8 @@ public class bcw extends ez {
 		}
 	}
 
+	/** A text command from the server (jv.sendEduServerMessage); the game delivers it behind a first word of its own. */
 	public boolean handleEduServerMessage(String text) {
-		return new EduClientCommandHandler(text, atv.w()).handleCommand();
+		return new EduClientCommandHandler("edu " + text, atv.w()).handleCommand();
 	}
 }

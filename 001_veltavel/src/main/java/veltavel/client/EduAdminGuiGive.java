@@ -189,6 +189,9 @@ public class EduAdminGuiGive extends EduAdminGui
 				this.textFieldList.get(1).setText("64");
 			}
 
+			// An id or a record has no sub-kind; a name sets it again in findItem
+			EduGiveHelper.isSubItem = false;
+
 			// Check if it is a number
 			int itemToGiveID = -1;
 			try
@@ -206,7 +209,6 @@ public class EduAdminGuiGive extends EduAdminGui
 			// Give number
 			if (itemToGiveID > 0 && itemToGiveID < 10000)
 			{
-				// give reads EduGiveHelper.isSubItem and subItemId, which this path does not set.
 				this.give(guibutton, Integer.toString(itemToGiveID));
 			}
 			else
