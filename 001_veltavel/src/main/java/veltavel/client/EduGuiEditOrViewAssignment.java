@@ -271,6 +271,12 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 			}
 		}
 
+		//A key typed in the title is not one for the description rows
+		if(textfieldselected)
+		{
+			return;
+		}
+
 		//Keys used in textAreaTextfield handling
 		int index = getFocusedTextfield();
 		int cursorPos = this.textAreaFieldList.get(index).h();

@@ -85,7 +85,7 @@ public class EduGuiTextField extends avk {
 			if(clipboard == null) {
 				clipboard = "";
 			}
-			int j = 32 - text.length();
+			int j = (maxStringLength == 0 ? 32 : maxStringLength) - text.length();
 			if(j > clipboard.length()) {
 				j = clipboard.length();
 			}
