@@ -52,7 +52,7 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
         int limit = 10;
         int curItem = 0;
         String textfieldText = EduCommandsGiveItem.getText().toLowerCase();
-        if (e.getKeyCode() != KeyEvent.VK_BACK_SPACE) {
+        if (e.getKeyChar() != KeyEvent.VK_BACK_SPACE) {
             textfieldText += e.getKeyChar();
         }
 
