@@ -327,7 +327,8 @@ public class EduAssignmentHelper {
 		// when modify, set last title and description to textfield
 		if(type == MODIFY) {
 			title.setText(selectedAssignment.title);
-			description.setText(selectedAssignment.description.replace("<br>", ""));	
+			// the line breaks were put at spaces and took them, so give each back as a space
+			description.setText(selectedAssignment.description.replace("<br>", " ").trim());	
 		}
 		
 	    return panel;
