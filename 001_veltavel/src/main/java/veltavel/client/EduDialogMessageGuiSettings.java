@@ -1,6 +1,7 @@
 /*
  * Shows a dialog block's settings: its message and the two numbers given, each in a text field
- * that can be edited only when the settings are changeable, and a close button.
+ * that can be edited only when the settings are changeable, and a close button. The teleport
+ * block's settings screen is the same with other labels.
  */
 package veltavel.client;
 
@@ -21,10 +22,19 @@ public class EduDialogMessageGuiSettings extends awe
 	private int x;
 	private int y;
 	private boolean changeable;
+	private String textLabelKey;
+	private String titleKey;
 	private List<EduGuiTextField> textFieldList = new ArrayList<EduGuiTextField>();
 
 	public EduDialogMessageGuiSettings(String message, int x, int y, boolean changeable)
 	{
+		this(message, x, y, changeable, "MinecraftEdu.EduDialogMessageGuiSettings.Message", "MinecraftEdu.EduDialogMessageGuiSettings.Title");
+	}
+
+	protected EduDialogMessageGuiSettings(String message, int x, int y, boolean changeable, String textLabelKey, String titleKey)
+	{
+		this.textLabelKey = textLabelKey;
+		this.titleKey = titleKey;
 		this.message = message;
 		this.x = x;
 		this.y = y;
@@ -40,7 +50,7 @@ public class EduDialogMessageGuiSettings extends awe
 		textFieldList.clear();
 		this.i.add(new EduGuiButton(BUTTON_CLOSE, g / 2 - 40, h / 2 + 50, 80, 20, tr.a("MinecraftEdu.EduSettingsGui.Close")));
 
-		textFieldList.add(new EduGuiTextField(this, o, g / 2 - 130, h / 2 - 40, 260, 15, message, tr.a("MinecraftEdu.EduDialogMessageGuiSettings.Message")));
+		textFieldList.add(new EduGuiTextField(this, o, g / 2 - 130, h / 2 - 40, 260, 15, message, tr.a(textLabelKey)));
 		textFieldList.add(new EduGuiTextField(this, o, g / 2 - 130, h / 2, 60, 15, String.valueOf(x), "X"));
 		textFieldList.add(new EduGuiTextField(this, o, g / 2 - 60, h / 2, 60, 15, String.valueOf(y), "Y"));
 		for(EduGuiTextField field : textFieldList)
@@ -87,7 +97,7 @@ public class EduDialogMessageGuiSettings extends awe
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		e();
-		a(o, bv.a().a("MinecraftEdu.EduDialogMessageGuiSettings.Title"), g / 2, h / 2 - 70, 0xffffff);
+		a(o, bv.a().a(titleKey), g / 2, h / 2 - 70, 0xffffff);
 		for(EduGuiTextField field : textFieldList)
 		{
 			field.drawTextBox(mouseX, mouseY);
