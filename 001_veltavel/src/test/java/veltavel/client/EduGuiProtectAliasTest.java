@@ -21,13 +21,13 @@ public class EduGuiProtectAliasTest {
 	public void client() throws Exception {
 		mc = TestGame.client("fox");
 		EduClientSettings.getS().clientPlayerSettings.setPlayerAlias("Fox");
-		EduClientTemp.getS().lastServerIP = "10.0.0.5";
+		EduClientTemp.getS().lastServerIP = "127.0.0.1";
 		EduClientTemp.getS().lastServerPort = 25570;
 	}
 
 	private void assertConnecting() {
 		bcy connecting = (bcy) mc.n;
-		assertEquals("10.0.0.5", connecting.ip);
+		assertEquals("127.0.0.1", connecting.ip);
 		assertEquals(25570, connecting.port);
 	}
 
