@@ -149,10 +149,12 @@ public class EduBlockHome extends aqz {
 			// and false is returned.
 			int[] oldCoords = getStringAsArrayOfCoordinates(oldHomeLocation);
 
-			// i is called only when the old spot still holds the home block's cF, so any other
-			// block now there is left alone.
-			if (par1World.a(oldCoords[0], oldCoords[1], oldCoords[2]) == Blocks.blockHome.cF) {
-				par1World.i(oldCoords[0], oldCoords[1], oldCoords[2]);
+			// The old block is looked for in the world of its stored dimension; i is called only
+			// when the old spot still holds the home block's cF, so any other block now there is
+			// left alone.
+			abw oldWorld = MinecraftServer.F().getWorldManager(oldCoords[3]);
+			if (oldWorld.a(oldCoords[0], oldCoords[1], oldCoords[2]) == Blocks.blockHome.cF) {
+				oldWorld.i(oldCoords[0], oldCoords[1], oldCoords[2]);
 			}
 
 			// remove the location from the .ini file

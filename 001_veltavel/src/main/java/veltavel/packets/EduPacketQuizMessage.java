@@ -3,7 +3,7 @@
  * a location. They are written with writeUTF and read back with readUTF in one fixed order. A
  * question is built either from explicit strings or from a record array. In the array form, a
  * count of "0" takes the only answer from the fifth comma field of this location's own entry in
- * the question locations file named in the server settings. Dispatch hands the instance to the
+ * the question locations file named in the server settings, with ;c; turned back into a comma. Dispatch hands the instance to the
  * handler's handleQuiz.
  */
 package veltavel.packets;
@@ -105,8 +105,8 @@ public class EduPacketQuizMessage extends ey
 	    			// catch below with every answer empty
 	    			String entry = Datahandler.iniGet(veltavel.server.EduServerSettings.getS().pathMapQuestionLocationsFile, location);
 	    			String[] info = entry.split(",");
-	    			// Fill-in-the-blank answer is the fifth field
-	    	    	this.questionAnswer1   = info[4];
+	    			// Fill-in-the-blank answer is the fifth field, its commas stored as ;c;
+	    	    	this.questionAnswer1   = info[4].replaceAll(";c;", ",");
 	    		} catch (Exception e) {
 	    			System.out.println("Failed to find the answer for fill blank in file");
 	    			this.questionAnswer1   = "";

@@ -53,7 +53,7 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
         int curItem = 0;
         String textfieldText = EduCommandsGiveItem.getText().toLowerCase();
         if (e.getKeyChar() != KeyEvent.VK_BACK_SPACE) {
-            textfieldText += e.getKeyChar();
+            textfieldText += Character.toLowerCase(e.getKeyChar());
         }
 
         for (int i = 0; i < aqz.s_2.length; i++) {

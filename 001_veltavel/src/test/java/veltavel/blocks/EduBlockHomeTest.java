@@ -55,6 +55,21 @@ public class EduBlockHomeTest {
 		assertFalse(Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathHomeLocations).contains("mover=1.64.1.0"));
 		assertEquals(Arrays.asList("clienthomeblocklocation 1 64 1 0", "clienthomeblocklocation NO_HOME",
 				"clienthomeblocklocation 2 64 1 0"), mover.eduServerMessages);
+
+		// the old home is removed in the world of its own dimension
+		jv bob = server.join("bob", false);
+		jv carol = server.join("carol", false);
+		abw nether = server.getWorldManager(-1);
+		world.placeBlock(bob, -3, 70, 8, Blocks.blockHome.cF, 0);
+		carol.ar = -1;
+		nether.placeBlock(carol, -3, 70, 8, Blocks.blockHome.cF, 0);
+		carol.ar = 0;
+		world.placeBlock(carol, 5, 64, 5, Blocks.blockHome.cF, 0);
+
+		assertEquals(0, nether.a(-3, 70, 8));
+		assertEquals(Blocks.blockHome.cF, world.a(-3, 70, 8));
+		assertEquals("-3.70.8.0", home("bob"));
+		assertEquals("5.64.5.0", home("carol"));
 	}
 
 	@Test

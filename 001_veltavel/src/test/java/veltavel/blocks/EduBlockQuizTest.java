@@ -68,14 +68,15 @@ public class EduBlockQuizTest {
 		}
 		Datahandler.iniSet(questions, "10.64.5", "1,Math,Is 1;c;000 big?,2,yes,no;c; not");
 		Datahandler.iniSet(questions, "11.64.5", "2,Capital,Capital of France?,0,Paris");
-		Datahandler.iniSet(questions, "12.64.5", "3,Capital,Capital of Spain?,0,Madrid");
+		Datahandler.iniSet(questions, "12.64.5", "3,Numbers;c; big ones,Write one thousand in digits,0,1;c;000");
 		Datahandler.removeLineFromFile(questions, "13.64.5=");
 
 		assertArrayEquals(new String[] { "1", "Math", "Is 1,000 big?", "2", "yes", "no, not", "", "", "", "10.64.5" },
 				use(student, 10));
 		assertArrayEquals(new String[] { "2", "Capital", "Capital of France?", "0", "Paris", "", "", "", "", "11.64.5" },
 				use(student, 11));
-		assertEquals("Madrid", use(student, 12)[4]);
+		assertArrayEquals(new String[] { "3", "Numbers, big ones", "Write one thousand in digits", "0", "1,000", "", "", "", "",
+				"12.64.5" }, use(student, 12));
 
 		assertEquals(null, use(student, 13));
 		assertEquals("Did you remove the block data file by hand? Can't find the block data from the file..",

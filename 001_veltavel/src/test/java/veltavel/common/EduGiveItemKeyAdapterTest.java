@@ -45,6 +45,7 @@ public class EduGiveItemKeyAdapterTest {
 
 			assertEquals("[Rose, Rose Red]", type("ros", 'e').toString());
 			assertEquals("[Diamond]", type("diam", 'o').toString());
+			assertEquals("[Cactus Green]", type("Cactus ", 'G').toString());
 			assertEquals("[Sign]", type("sig", 'n').toString());
 			assertEquals("[]", type("diam", 'x').toString());
 			// Backspace reaches the listener as a typed '\b' and lists the matches of the text so far.
