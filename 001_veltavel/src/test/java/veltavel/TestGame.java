@@ -14,9 +14,15 @@ public class TestGame {
 
 	/** A fresh dedicated server with the mod started; the files of earlier test classes are removed. */
 	public static is bootServer() {
+		return bootServer(false);
+	}
+
+	/** The same, run with the server window when withWindow is set. */
+	public static is bootServer(boolean withWindow) {
 		delete(new File("../worlds"));
 		delete(new File("../settings"));
 		server = new is();
+		server.hasGui = withWindow;
 		server.start();
 		return server;
 	}

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
 public class ab {
 	private final Map<String, z> commands = new HashMap<String, z>();
 	/** Lines of commands that are not registered here (the game's own, such as save-all). */
-	public final List<String> otherCommands = new ArrayList<String>();
+	public final List<String> otherCommands = Collections.synchronizedList(new ArrayList<String>());
 
 	public void a(z command) {
 		commands.put(command.c(), command);

@@ -2,56 +2,70 @@ package veltavel.common;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.KeyboardFocusManager;
+import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
-import javax.swing.JPopupMenu;
-import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-import veltavel.server.EduGiveItemKeyAdapter;
+import veltavel.TestGame;
+import veltavel.server.gui.servergui.EduServerGui;
+import veltavel.server.gui.servergui.EduServerGuiTest;
 
-/** The server window's give-item field (veltavel.server.EduGiveItemKeyAdapter), typed into as Swing does. */
+/** The server window's give-item field (veltavel.server.EduGiveItemKeyAdapter), typed into as the keyboard does. */
 public class EduGiveItemKeyAdapterTest {
-	private final JTextField field = new JTextField(20);
-	private final JPopupMenu popup = new JPopupMenu();
-	private final EduGiveItemKeyAdapter adapter = new EduGiveItemKeyAdapter(popup, field);
+	private EduServerGui gui;
 
-	/** Swing hands the key to the listener before the field takes it; returns the popup's entries. */
-	private List<String> type(String text, char key) {
-		field.setText(text);
-		adapter.keyTyped(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+	/**
+	 * Sets the field's text, then types the keys one by one to whatever has the keyboard focus, each handled before
+	 * the next; returns the popup's entries.
+	 */
+	private List<String> type(final String text, String keys) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				gui.giveItemField.setText(text);
+			}
+		});
+		for (char key : keys.toCharArray()) {
+			Toolkit.getDefaultToolkit().getSystemEventQueue()
+					.postEvent(new KeyEvent(gui.giveItemField, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+				}
+			});
+		}
 		List<String> entries = new ArrayList<String>();
-		for (int i = 0; i < popup.getComponentCount(); i++) {
-			entries.add(((JMenuItem) popup.getComponent(i)).getText());
+		for (int i = 0; i < gui.giveItemPopup.getComponentCount(); i++) {
+			entries.add(((JMenuItem) gui.giveItemPopup.getComponent(i)).getText());
 		}
 		return entries;
 	}
 
 	@Test
-	public void typingListsBlocksSubKindsAndItemsAndChoosingOneFillsTheField() {
-		JFrame frame = new JFrame();
-		frame.add(field);
-		frame.pack();
-		frame.setVisible(true);
-		try {
-			assertEquals("[Wool, White Wool, Orange Wool, Magenta Wool]", type("WOO", 'l').toString());
-			((JMenuItem) popup.getComponent(2)).doClick();
-			assertEquals("Orange Wool", field.getText());
+	public void typingListsBlocksSubKindsAndItemsAndChoosingOneFillsTheField() throws Exception {
+		TestGame.bootServer(true);
+		gui = EduServerGui.getServerGUI;
+		EduServerGuiTest.waitUntil(() -> {
+			gui.giveItemField.requestFocus();
+			return KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == gui.giveItemField;
+		});
+		assertEquals("[Wool, White Wool, Orange Wool, Magenta Wool]", type("", "wo").toString());
+		// the list takes no keys: they all reach the field
+		assertEquals("wo", gui.giveItemField.getText());
+		((JMenuItem) gui.giveItemPopup.getComponent(2)).doClick();
+		assertEquals("Orange Wool", gui.giveItemField.getText());
 
-			assertEquals("[Rose, Rose Red]", type("ros", 'e').toString());
-			assertEquals("[Diamond]", type("diam", 'o').toString());
-			assertEquals("[Cactus Green]", type("Cactus ", 'G').toString());
-			assertEquals("[Sign]", type("sig", 'n').toString());
-			assertEquals("[]", type("diam", 'x').toString());
-			// Backspace reaches the listener as a typed '\b' and lists the matches of the text so far.
-			assertEquals("[Diamond]", type("diamo", '\b').toString());
-		} finally {
-			frame.dispose();
-		}
+		assertEquals("[Rose, Rose Red]", type("", "rose").toString());
+		assertEquals("[Diamond]", type("", "diamo").toString());
+		assertEquals("[Sign]", type("", "sign").toString());
+		assertEquals("[Cactus Green]", type("", "Cactus G").toString());
+		assertEquals("[]", type("diam", "x").toString());
+		// Backspace reaches the listener as a typed '\b' and lists the matches of the text so far.
+		assertEquals("[Diamond]", type("diamo", "\b").toString());
 	}
 }

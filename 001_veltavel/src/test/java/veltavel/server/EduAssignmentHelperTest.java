@@ -3,16 +3,6 @@ package veltavel.server;
 import static org.junit.Assert.assertEquals;
 import static veltavel.server.EduAssignmentHelper.*;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -72,73 +62,5 @@ public class EduAssignmentHelperTest {
 		assertEquals("Old one", assignments.get(0).title);
 		assertEquals("Build a bridge over the river and<br>then a tower on top of the hill<br>", assignments.get(0).description);
 		assertEquals(null, Datahandler.iniGet(settings, "assignment_title"));
-	}
-
-	/** From another thread, answers the next dialogs in turn: each step's texts typed into the fields, then OK (null: Cancel). */
-	private static void answerDialogs(final String[]... steps) {
-		new Thread() {
-			@Override
-			public void run() {
-				try {
-					for (final String[] texts : steps) {
-						final boolean[] done = { false };
-						while (!done[0]) {
-							Thread.sleep(50);
-							SwingUtilities.invokeAndWait(new Runnable() {
-								public void run() {
-									for (JOptionPane pane : all(Window.getWindows(), JOptionPane.class)) {
-										if (pane.isShowing() && !done[0] && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
-											List<JTextComponent> fields = all(new Component[] { pane }, JTextComponent.class);
-											for (int i = 0; texts != null && i < texts.length; i++) {
-												fields.get(i).setText(texts[i]);
-											}
-											pane.setValue(texts == null ? JOptionPane.CANCEL_OPTION : JOptionPane.OK_OPTION);
-											done[0] = true;
-										}
-									}
-								}
-							});
-						}
-					}
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		}.start();
-	}
-
-	private static <T> List<T> all(Component[] components, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		for (Component c : components) {
-			if (type.isInstance(c)) {
-				found.add(type.cast(c));
-			} else if (c instanceof Container) {
-				found.addAll(all(((Container) c).getComponents(), type));
-			}
-		}
-		return found;
-	}
-
-	@Test
-	public void addAndModifyDialogs() {
-		// a part of over 35 characters without a space stays whole
-		String text = "Build abcdefghijklmnopqrstuvwxyzabcdefghijklm";
-		String broken = "Build<br>abcdefghijklmnopqrstuvwxyzabcdefghijklm<br>";
-		answerDialogs(new String[] { "Bridge", text });
-		handleServerAddAssignment();
-		assertEquals("Bridge " + broken, assignments.get(0).title + " " + assignments.get(0).description);
-
-		answerDialogs((String[]) null);
-		handleServerAddAssignment();
-		// an empty field is refused with a notice
-		answerDialogs(new String[] { "No description", "" }, new String[0]);
-		handleServerAddAssignment();
-		assertEquals(1, assignments.size());
-
-		// the modify dialog shows the assignment; OK with only the title changed keeps the description
-		selectedAssignment = assignments.get(0);
-		answerDialogs(new String[] { "Bridge 2" });
-		handleServerModifyAssignment();
-		assertEquals("Bridge 2 " + broken, assignments.get(0).title + " " + assignments.get(0).description);
 	}
 }

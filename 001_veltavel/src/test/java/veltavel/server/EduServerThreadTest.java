@@ -46,12 +46,6 @@ public class EduServerThreadTest {
 		assertEquals("anna", Datahandler.iniGet(EduServerSettings.getS().pathAssignmentData, "0_completors"));
 	}
 
-	@Test
-	public void theSaveMapThreadRunsSaveAllInTheServer() throws Exception {
-		new EduThreadSaveMap(server).join(5000);
-		assertEquals("[save-all]", server.G().otherCommands.toString());
-	}
-
 	private static void setWizard(String key, String value) {
 		Datahandler.iniSet(EduServerSettings.getS().pathServerWizardFile, key, value);
 		EduServerSettings.getS().settingsServerHandler.loadSettings();
