@@ -3,8 +3,8 @@
  * a location. They are written with writeUTF and read back with readUTF in one fixed order. A
  * question is built either from explicit strings or from a record array. In the array form, a
  * count of "0" takes the only answer from the fifth comma field of this location's own entry in
- * the question locations file named in the server settings, with ;c; turned back into a comma. Dispatch hands the instance to the
- * handler's handleQuiz.
+ * the question locations file named in the server settings, with ;c; turned back into a comma.
+ * Dispatch hands the instance to the handler's handleQuiz.
  */
 package veltavel.packets;
 
