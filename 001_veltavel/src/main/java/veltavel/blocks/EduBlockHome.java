@@ -48,7 +48,7 @@ public class EduBlockHome extends aqz {
 		int dimension = par5EntityLiving.ar;
 		
 		// first make sure that if player had previous home coordinates recorded, then remove them
-		removeUserOldHomeLocation(par1World, player.getName(), player.getName(), x, y, z, dimension);
+		removeUserOldHomeLocation(player.getName(), player.getName(), x, y, z, dimension);
 
 		// then set home location coordinates to INI file
 		setAliasHomeLocationToFile(x, y, z, dimension, player.getName());
@@ -98,12 +98,12 @@ public class EduBlockHome extends aqz {
 					continue;
 				}
 			}
-			removeUserOldHomeLocation(par1World, actualHomeBlockOwner, player.getName(), x, y, z, player.ar);
+			removeUserOldHomeLocation(actualHomeBlockOwner, player.getName(), x, y, z, player.ar);
 			return super.removeBlockByPlayer(par1World, player, x, y, z);			
 		}
 		// if player trying to remove the block is owner of the block then it removal can continue
 		else if (thisPlayerOwnedHomeCoordinates.equals(x+"."+y+"."+z+"."+player.ar)) {
-			removeUserOldHomeLocation(par1World, player.getName(), player.getName(), x, y, z, player.ar);
+			removeUserOldHomeLocation(player.getName(), player.getName(), x, y, z, player.ar);
 			return super.removeBlockByPlayer(par1World, player, x, y, z);			
 		}
 		else {
@@ -139,7 +139,7 @@ public class EduBlockHome extends aqz {
 	 * @param newZ
 	 * @return success status
 	 */	
-	private static boolean removeUserOldHomeLocation(abw par1World, String alias, String whoRemoved, int newX, int newY, int newZ, int newDimension) {
+	private static boolean removeUserOldHomeLocation(String alias, String whoRemoved, int newX, int newY, int newZ, int newDimension) {
 		// Returns false with no other effect when the alias has no entry.
 		String oldHomeLocation = Datahandler.iniGet(EduServerSettings.getS().pathHomeLocations, alias);
 		if (oldHomeLocation == null) return false;
