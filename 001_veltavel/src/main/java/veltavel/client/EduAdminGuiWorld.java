@@ -200,8 +200,8 @@ public class EduAdminGuiWorld extends EduAdminGui
             b(o, stringTranslator.a("MinecraftEdu.PurchasePremium"), (g/2)-180, 10, 0xFF0000);
         }
         
-        // Button states are set on every frame from serverSettings. Time speed and weather pass
-        // the negation of their getters, while fire/TNT, monsters, animals, villagers, structures
+        // Button states are set on every frame from serverSettings. Time speed, weather and fire/TNT
+        // pass the negation of their getters, while monsters, animals, villagers, structures
         // and nether pass the getter as it is.
         if(EduClientSettings.getS().serverSettings.getGameSpeedFast())
 		{
@@ -223,11 +223,11 @@ public class EduAdminGuiWorld extends EduAdminGui
 
 		if(EduClientSettings.getS().serverSettings.getFireAndTntDisabled())
 		{
-			setButtonState(i.get(2), true);
+			setButtonState(i.get(2), false);
 		}
 		else
 		{
-			setButtonState(i.get(2), false);
+			setButtonState(i.get(2), true);
 		}
 
 		if(EduClientSettings.getS().serverSettings.getMonsters())

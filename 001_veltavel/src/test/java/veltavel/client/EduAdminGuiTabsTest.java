@@ -94,13 +94,13 @@ public class EduAdminGuiTabsTest {
 		mc.a(world);
 		server.gamemode = 0;
 		server.difficulty = 2;
-		// time speed and weather are shown on while the server's "fast" and "disabled" are off
-		assertEquals("EEDDDDD--D", looks(world));
+		// time speed, weather and fire/TNT are shown on while the server's "fast" and "disabled" are off
+		assertEquals("EEEDDDD--D", looks(world));
 		assertEquals("Survival Normal", world.i.get(7).f + " " + world.i.get(8).f);
 		states(true);
 		server.gamemode = 2;
 		server.difficulty = 5;
-		assertEquals("DDEEEEE--E", looks(world));
+		assertEquals("DDDEEEE--E", looks(world));
 		assertEquals("Adventure Normal", world.i.get(7).f + " " + world.i.get(8).f);
 
 		server.difficulty = 1;
