@@ -5,9 +5,11 @@ package veltavel.global.tools;
 
 import javax.swing.JOptionPane;
 
+import veltavel.global.localization.Localization;
+
 public abstract class MessageBox {
 	
 	public static void notice(String title, String text) {
-		JOptionPane.showMessageDialog(null, text, title, JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(null, Localization.getS().tr(text), title, JOptionPane.INFORMATION_MESSAGE);
 	}
 }

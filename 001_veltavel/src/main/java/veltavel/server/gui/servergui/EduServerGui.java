@@ -120,11 +120,13 @@ public class EduServerGui extends JFrame {
 	}
 
 	public void refillAssignmentList() {
+		int selected = assignmentList.getSelectedIndex();
 		assignmentRows.clear();
 		for (EduAssignment assignment : EduAssignmentHelper.assignments) {
 			assignmentRows.addElement(assignment.title + "   " + EduAssignmentHelper.getCompleterAmount(assignment.id) + "/"
 					+ EduAssignmentHelper.getStudentAmountOnServer());
 		}
+		assignmentList.setSelectedIndex(selected);
 	}
 
 	/** The add and modify dialogs leave telling the clients to their caller. */

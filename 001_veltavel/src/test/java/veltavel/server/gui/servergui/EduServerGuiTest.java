@@ -84,6 +84,9 @@ public class EduServerGuiTest {
 		EduServerStatusHelper.manualFlag = false;
 	}
 
+	/** The message of each dialog answered, in turn. */
+	private static final List<Object> answeredMessages = new ArrayList<Object>();
+
 	/**
 	 * From another thread, answers the next dialogs in turn: each step's texts typed into the fields, then OK (null:
 	 * Cancel). A pane is answered only once it was seen showing on an earlier poll: until its componentShown event is
@@ -112,6 +115,7 @@ public class EduServerGuiTest {
 										for (int i = 0; texts != null && i < texts.length; i++) {
 											fields.get(i).setText(texts[i]);
 										}
+										answeredMessages.add(pane.getMessage());
 										pane.setValue(texts == null ? JOptionPane.CANCEL_OPTION : JOptionPane.OK_OPTION);
 										done[0] = true;
 									}
@@ -180,10 +184,18 @@ public class EduServerGuiTest {
 		assertEquals("Bridge 2 " + broken, EduAssignmentHelper.assignments.get(0).title + " "
 				+ EduAssignmentHelper.assignments.get(0).description);
 		assertEquals("[Bridge 2   0/1]", rows());
+		// the row stays selected, so Modify opens again; an emptied description is refused with a notice
+		assertEquals(0, gui.assignmentList.getSelectedIndex());
+		answerDialogs(new String[] { "Bridge 3", "" }, new String[0]);
+		click(gui.modifyAssignmentButton);
+		assertEquals("Please fill all info", answeredMessages.get(answeredMessages.size() - 1));
+		assertEquals("Bridge 2 " + broken, EduAssignmentHelper.assignments.get(0).title + " "
+				+ EduAssignmentHelper.assignments.get(0).description);
 
 		// what a command changes shows once the window's timer has run
 		server.G().a(student, "/eduassignments toggleassignmentcompleted 0");
 		waitUntil(() -> rows().equals("[Bridge 2   1/1]"));
+		assertEquals(0, gui.assignmentList.getSelectedIndex());
 	}
 
 	@Test
