@@ -13,6 +13,7 @@ import veltavel.global.tools.Datahandler;
 import veltavel.packets.EduPacketQuizMessage;
 import veltavel.server.EduServerSettings;
 
+import unnamed.abr;
 import unnamed.abw;
 import unnamed.acf;
 import unnamed.akc;
@@ -27,10 +28,12 @@ public class EduBlockQuiz extends aqz  {
 		super(id, akc.q);	
 	}
 	
-	public int idDropped(int par1, Random par2Random) {
+	@Override
+	public int a(int par1, Random par2Random, int par3) {
 		return 0;
 	}
-	public void onBlockDestroyedByExplosion(abw par1World, int x, int y, int z) {
+	@Override
+	public void a(abw par1World, int x, int y, int z, abr par6Explosion) {
 		par1World.c(x, y, z, this.cF);
 	}
 	

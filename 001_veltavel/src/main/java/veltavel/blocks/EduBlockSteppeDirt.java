@@ -23,7 +23,8 @@ public class EduBlockSteppeDirt extends aqz  {
         this.b(true);
 	}
 	
-	public int idDropped(int par1, Random par2Random) {
+	@Override
+	public int a(int par1, Random par2Random, int par3) {
 		return 12;
 	}
 	

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Random;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class EduBlockQuizTest {
 	}
 
 	@Test
-	public void placingAddsAnEmptyEntryAndNotifiesTheNeighbours() {
+	public void placingAddsAnEmptyEntryAndNotifiesTheNeighboursAndExplosionsPutItBack() {
 		Datahandler.iniSet(questions, "0.64.5", "1,old,question,0,x");
 		world.placeBlock(server.join("teacher", true), 0, 64, 5, Blocks.blockQuiz.cF, 0);
 
@@ -57,6 +58,10 @@ public class EduBlockQuizTest {
 			}
 			assertTrue(Arrays.toString(n), found);
 		}
+
+		world.explode(0, 64, 5);
+		assertEquals(Blocks.blockQuiz.cF, world.a(0, 64, 5));
+		assertEquals(0, Blocks.blockQuiz.a(0, new Random(), 0));
 	}
 
 	@Test

@@ -93,6 +93,8 @@ public class EduBlockSteppeTest {
 	public void steppeDirtSpreadsOverSandAndTurnsIntoGrassOrDirt() {
 		day(Blocks.blockSteppeDirt, "world_tropification", 0, new int[] { 12, 12, 12 }, Arrays.asList(2, 3),
 				Arrays.asList(6, 37, 38, 31));
+		// broken, it drops sand
+		assertEquals(12, Blocks.blockSteppeDirt.a(0, RANDOM, 0));
 	}
 
 	@Test
