@@ -8,6 +8,7 @@ import java.util.List;
 
 public class yc {
 	public static final yc[] g = new yc[32000];
+	public static final yc flintAndSteel = new yc(259, "item.flintAndSteel", null);
 	public static final yc apple = new yc(260, "item.apple", null);
 	public static final yc diamond = new yc(264, "item.diamond", null);
 	public static final yc sign = new yc(323, "item.sign", null);

@@ -37,7 +37,7 @@ public class EduAdminGuiGive extends EduAdminGui
 	private List<EduGuiTextField> textFieldList = new ArrayList<EduGuiTextField>();
 	private boolean showDropDownPopup = false;
 	private List<EduDropDownItem> dropDownList = new ArrayList<EduDropDownItem>();
-	private boolean firstStart = true;
+	private static boolean firstStart = true;
 	private boolean isSubItem = false;
 	private int subItemId;
 	/**
@@ -62,11 +62,12 @@ public class EduAdminGuiGive extends EduAdminGui
 		final int nextTextFieldX = this.g / 2 - 160;
 		int nextTextFieldY = this.h / 2 - 37;
 
-		// While firstStart is set, the recipient defaults to the player's own alias, which
-		// replaces any saved name before the fields are filled below.
-		if (this.firstStart)
+		// The first time the tab is built, the recipient defaults to the player's own alias;
+		// after that the saved name is filled in below.
+		if (EduAdminGuiGive.firstStart)
 		{
 			EduAdminGuiGive.lastGiveUsername = EduClientSettings.getS().clientPlayerSettings.getPlayerAlias();
+			EduAdminGuiGive.firstStart = false;
 		}
 
 		// build the two buttons
@@ -220,22 +221,25 @@ public class EduAdminGuiGive extends EduAdminGui
 
 				// Check if it is a grenade
 				final String temp = this.textFieldList.get(0).getText().toLowerCase();
-				// For a grenade, the text of tr.a("potion.prefix.grenade ") is removed and the
-				// remainder goes to the item search.
+				// For a grenade, the text of tr.a("potion.prefix.grenade") and a space is removed
+				// and the remainder goes to the item search.
 				if (temp.toLowerCase()
 						.startsWith(tr.a("potion.prefix.grenade").toLowerCase()))
 				{
 					itemNameLocalized = temp
-							.replace(tr.a("potion.prefix.grenade ").toLowerCase(), "");
+							.replace(tr.a("potion.prefix.grenade").toLowerCase() + " ", "");
 				}
 				else
 				{
-					// record?
-					if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()))
+					// record? Without a known record name after the second dash the text is
+					// looked up like any other name.
+					final String[] recordName = temp.split("\\-");
+					if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase())
+							&& recordName.length > 2 && yr.e(recordName[2].replace(" ", "")) != null)
 					{
 						// get the record name after the second dash
 						final String recordId = Integer.toString(yr
-								.e(temp.split("\\-")[2].replace(" ", ""))
+								.e(recordName[2].replace(" ", ""))
 								.cv);
 						give(guibutton, recordId);
 						return;

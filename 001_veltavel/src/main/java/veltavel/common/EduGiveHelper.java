@@ -108,7 +108,7 @@ public class EduGiveHelper {
 								subItemId = subItem.k();
 								itemID = translator.a(Integer.toString(aqz.s_2[i].cF));
 								blockFound = true;
-								break;
+								return;
 							}
 						}
 					}
@@ -122,13 +122,13 @@ public class EduGiveHelper {
 			// reads yc.g[256].
 			noSubItem = false;
 			//Rowid is -256, start numbering rows from 1 again, but always go forward +256 earlier!
-			for (int u = 0; u < yc.g.length-257; u++){
+			for (int u = 0; u < yc.g.length-256; u++){
 				if(yc.g[u + 256] != null){
-					rowItemName = translator.a(yc.g[u + 256].v().toLowerCase());
+					rowItemName = translator.a(yc.g[u + 256].v());
 					if(itemNameLocalized.toLowerCase().equals(rowItemName.toLowerCase())){
 						itemID = translator.a(Integer.toString(yc.g[u + 256].cv)) ;
 						noSubItem = true;
-						// The first direct item match ends the whole search, with isSubItem left
+						// The first match ends the whole search; a direct one leaves isSubItem
 						// false and subItemId 0.
 						return;
 					}
@@ -165,7 +165,7 @@ public class EduGiveHelper {
 									ye item = (ye) list.get(i);
 									subItemId = item.k();
 									itemID = translator.a(Integer.toString(yc.g[u + 256].cv));
-									break;
+									return;
 								}
 							}
 						}
@@ -293,7 +293,7 @@ public class EduGiveHelper {
 		}
 		
 		//Search through items, starting at index 256.
-		for (int i = 0; i < yc.g.length-257; i++){
+		for (int i = 0; i < yc.g.length-256; i++){
 			if(itemsAdded >= maxItems){
 				return;
 			}

@@ -130,7 +130,7 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
         }
 
         try {
-            for (int k = 0; k < (yc.g.length - 256) - 1; k++) {
+            for (int k = 0; k < yc.g.length - 256; k++) {
                 if (yc.g[k + 256] != null && yc.g[k + 256].v() != null && !yc.g[k + 256].v().equals("null")) {
                     if (curItem > limit) {
                         break;

@@ -29,6 +29,8 @@ public class EduAdminGuiGiveTest {
 		mc.a(give);
 		give.a(0, 0, 0f);
 		amount("");
+		// the recipient kept from an earlier test is reset to the own alias
+		give.click(316, 148, 0);
 	}
 
 	private void type(String text) {
@@ -101,14 +103,20 @@ public class EduAdminGuiGiveTest {
 		assertEquals("/give teacher 35 1", send(false));
 		item("sign");
 		assertEquals("/give teacher 323 1", send(false));
+		item("Flint and Steel");
+		assertEquals("/give teacher 259 1", send(false));
 
 		item("disc");
 		give.click(200, 99, 0);
 		assertEquals("/give teacher 2257 1", send(false));
 
+		item("Music Disc");
+		assertEquals("/give teacher 2257 1", send(false));
+		item("Music Disc - Record - jazz");
+		assertNull(send(false));
 		item("nothing");
 		assertNull(send(false));
-		assertEquals(Arrays.asList("Item not found"), mc.h.chat);
+		assertEquals(Arrays.asList("Item not found", "Item not found"), mc.h.chat);
 	}
 
 	@Test
