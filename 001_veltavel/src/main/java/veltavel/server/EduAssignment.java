@@ -25,7 +25,7 @@ public class EduAssignment {
 	 * @param id id of an assignment, also does represent the position of the assignment in saved file
 	 * @param title
 	 * @param description
-	 * @param completersData all users who have completed this assignment, separated by ","
+	 * @param completersData all users who have completed this assignment, separated by "," (spaces around it are dropped)
 	 */
 	public EduAssignment(int id, int displayId, String title, String description, String completersData) {
 		this.id = id;
@@ -40,7 +40,7 @@ public class EduAssignment {
 	private void getCompletersFromStringToList(String completersData) {
 		if(completersData == null) {	return;	}
 		if(completersData.isEmpty())	{	return;	}
-		String[] userList = completersData.split("\\,");
+		String[] userList = completersData.split("\\s*,\\s*");
 		this.completersList = new ArrayList<String>(Arrays.asList(userList));
 	}
 

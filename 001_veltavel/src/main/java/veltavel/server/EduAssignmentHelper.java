@@ -130,7 +130,7 @@ public class EduAssignmentHelper {
 
 				for(int j = 0; j < assignments.get(i).completersList.size(); j++){
 					if(assignments.get(i).completersList.get(j).equals(completerToRemove)){
-						assignments.get(i).completersList.remove(j);
+						assignments.get(i).completersList.remove(j--);
 					}
 				}
 			}

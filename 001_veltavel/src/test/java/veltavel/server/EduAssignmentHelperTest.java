@@ -33,6 +33,8 @@ public class EduAssignmentHelperTest {
 		server.eduGetServerConfigManager().a_2.remove(ben);
 		saveAssignmentDataToFile();
 		assertEquals("anna,ben", Datahandler.iniGet(EduServerSettings.getS().pathAssignmentData, "10_completors"));
+		// as files written with ", " hold them
+		Datahandler.iniSet(EduServerSettings.getS().pathAssignmentData, "8_completors", "anna, ben, ");
 
 		assignments.clear();
 		loadAssignmentData();
@@ -40,6 +42,7 @@ public class EduAssignmentHelperTest {
 		assertEquals("title10 line 10<br> [anna, ben]", assignments.get(10).title + " " + assignments.get(10).description + " "
 				+ assignments.get(10).completersList);
 		assertEquals("[]", assignments.get(9).completersList.toString());
+		assertEquals("[anna, ben]", assignments.get(8).completersList.toString());
 		assertEquals("1", getCompleterAmount(10));
 		assertEquals("1", getStudentAmountOnServer());
 	}
