@@ -85,15 +85,20 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		// Text field for the assignment title
 		this.textFieldList.add(new EduGuiTextField(this, o, nextTextFieldx, nextTextFieldy, 260, 15,""));
 		this.textFieldList.get(0).setMaxStringLength(40);
-		this.textFieldList.get(0).isFocused = true;
+		this.textFieldList.get(0).isFocused = !isStudent;
 		this.textFieldList.get(0).setHelpText(tr.a("MinecraftEdu.EduAdminGuiAssignment.AssignmentTitle"));
 		this.textFieldList.get(0).setText(assignmentTitle);
 
-		//Disable delete button if its a new assignment
-		if(newAssignment)
+		//Disable delete button if its a new assignment, and save too if a student views it
+		if(newAssignment || isStudent)
 		{
 			this.i.get(1).h = false;
 			this.i.get(1).i = false;
+		}
+		if(isStudent)
+		{
+			this.i.get(0).h = false;
+			this.i.get(0).i = false;
 		}
 
 		int tempheight = 0;
@@ -203,7 +208,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		GL11.glDisable(GL11.GL_BLEND);
 
 		EduIconFactory.init(f, this);
-		if(!newAssignment)
+		if(!newAssignment && !isStudent)
 			EduIconFactory.renderIcon(12,g/2+144,h/2+52);
 
 		EduToolTip.renderToolTipAndClear(this);
@@ -246,6 +251,15 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 			EduClientSettings.getS().eduGuiVisible = false;
 			this.f.a((awe)null);
 			this.f.g();
+		}
+
+		//A student only views the assignment, so no key goes to its fields
+		if(isStudent)
+		{
+			if (keyCode == this.f.u.keyBindEduGuiAssignment.d) {
+				closeEduGui(f);
+			} else super.a(typedChar, keyCode);
+			return;
 		}
 
 		boolean textfieldselected = false;
@@ -409,7 +423,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 				assignmentDescription += this.textAreaFieldList.get(m).b();
 			}
 
-			textareaselected = true;
+			textareaselected |= this.textAreaFieldList.get(m).l();
 		}
 
 		if(!textfieldselected && !textareaselected)

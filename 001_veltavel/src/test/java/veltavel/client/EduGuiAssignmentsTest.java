@@ -126,6 +126,17 @@ public class EduGuiAssignmentsTest {
 		assertTrue(mc.n instanceof EduGuiAssignments);
 		mc.n.click(260, 65, 0);
 		assertEquals("/eduassignments toggleassignmentcompleted 0", lastCommand());
+
+		// a student's view has no Save or Remove, and keys go to no field: the tab's key closes it
+		mc.n.click(330, 65, 0);
+		type("x");
+		int packets = mc.h.sentPackets.size();
+		mc.n.click(170, 175, 0);
+		mc.n.click(360, 175, 0);
+		assertEquals(packets, mc.h.sentPackets.size());
+		assertTrue(mc.n instanceof EduGuiEditOrViewAssignment);
+		mc.n.typeKey('o', mc.u.keyBindEduGuiAssignment.d);
+		assertEquals(null, mc.n);
 	}
 
 	@Test
