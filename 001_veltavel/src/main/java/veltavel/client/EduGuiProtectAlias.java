@@ -107,7 +107,7 @@ public class EduGuiProtectAlias extends awe {
 
 		aliasPasswordTextfield.textboxKeyTyped(typedChar, keyCode);
 		
-		if (typedChar == '\r' && aliasPasswordTextfield.getText().length() > 4) {
+		if (typedChar == '\r' && aliasPasswordTextfield.getText().trim().length() > 4) {
 			this.a(this.i.get(0));
 		}
 	}

@@ -34,6 +34,10 @@ public class EduLogActionHandler {
         if (timestamp == null) {
             timestamp = new Timestamp(new Date().getTime()).toString();
         }
+        // An answer with a comma or a quote is quoted, so the CSV line keeps its columns
+        if (ID.contains(",") || ID.contains("\"")) {
+            ID = "\"" + ID.replace("\"", "\"\"") + "\"";
+        }
         String data = username + "," + ID + "," + Integer.valueOf(positionX).toString() + ","
                 + Integer.valueOf(positionY).toString() + "," + Integer.valueOf(positionZ).toString() + ","
                 + flag.toString() + "," + timestamp + "," + Integer.valueOf(team).toString();
