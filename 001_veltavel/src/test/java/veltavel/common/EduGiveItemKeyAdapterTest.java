@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,8 @@ public class EduGiveItemKeyAdapterTest {
 
 	/**
 	 * Sets the field's text, then types the keys one by one to whatever has the keyboard focus, each handled before
-	 * the next; returns the popup's entries.
+	 * the next, once the field has the focus (which it keeps: nothing it opens takes it); returns the popup's
+	 * entries.
 	 */
 	private List<String> type(final String text, String keys) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -32,6 +34,7 @@ public class EduGiveItemKeyAdapterTest {
 			}
 		});
 		for (char key : keys.toCharArray()) {
+			EduServerGuiTest.waitUntil(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == gui.giveItemField);
 			Toolkit.getDefaultToolkit().getSystemEventQueue()
 					.postEvent(new KeyEvent(gui.giveItemField, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key));
 			SwingUtilities.invokeAndWait(new Runnable() {
@@ -48,6 +51,10 @@ public class EduGiveItemKeyAdapterTest {
 
 	@Test
 	public void typingListsBlocksSubKindsAndItemsAndChoosingOneFillsTheField() throws Exception {
+		// the windows of earlier servers go, so that none of them takes the focus
+		for (final Window window : Window.getWindows()) {
+			SwingUtilities.invokeAndWait(window::dispose);
+		}
 		TestGame.bootServer(true);
 		gui = EduServerGui.getServerGUI;
 		EduServerGuiTest.waitUntil(() -> {
