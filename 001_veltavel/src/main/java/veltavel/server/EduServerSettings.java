@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import veltavel.RuntimeSettings;
 import veltavel.global.Application;
 import veltavel.global.Version;
 import veltavel.global.localization.Localization;
@@ -76,9 +77,10 @@ public class EduServerSettings extends EduServerPaths {
     // ============================================================
     private EduServerSettings()
     {
-        // Read language
-        String mapName = Datahandler.iniGet("../worlds/tmpworld/EduMapInfo.ini", "name_" + Localization.getS().getCurrentLanguage().getLangShort());
-        String description = Datahandler.iniGet("../worlds/tmpworld/EduMapInfo.ini", "description_" + Localization.getS().getCurrentLanguage().getLangShort());
+        // Read language, from the world folder that initPaths builds for this mode
+        String mapInfo = (RuntimeSettings.isMP() ? "../" : "./") + "worlds/tmpworld/EduMapInfo.ini";
+        String mapName = Datahandler.iniGet(mapInfo, "name_" + Localization.getS().getCurrentLanguage().getLangShort());
+        String description = Datahandler.iniGet(mapInfo, "description_" + Localization.getS().getCurrentLanguage().getLangShort());
 
         // The current language drives file names only when both its name and description entries
         // exist. For example, a current language "fi" with no name_fi entry falls back to the
