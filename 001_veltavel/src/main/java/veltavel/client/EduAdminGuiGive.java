@@ -233,14 +233,13 @@ public class EduAdminGuiGive extends EduAdminGui
 				{
 					// record? Without a known record name after the second dash the text is
 					// looked up like any other name.
+					// get the record name after the second dash
 					final String[] recordName = temp.split("\\-");
+					final yr record = recordName.length > 2 ? yr.e(recordName[2].replace(" ", "")) : null;
 					if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase())
-							&& recordName.length > 2 && yr.e(recordName[2].replace(" ", "")) != null)
+							&& record != null)
 					{
-						// get the record name after the second dash
-						final String recordId = Integer.toString(yr
-								.e(recordName[2].replace(" ", ""))
-								.cv);
+						final String recordId = Integer.toString(record.cv);
 						give(guibutton, recordId);
 						return;
 					}

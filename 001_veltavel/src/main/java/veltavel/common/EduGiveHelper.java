@@ -107,7 +107,6 @@ public class EduGiveHelper {
 								isSubItem = true;
 								subItemId = subItem.k();
 								itemID = translator.a(Integer.toString(aqz.s_2[i].cF));
-								blockFound = true;
 								return;
 							}
 						}
