@@ -43,7 +43,7 @@ public class EduPacketAssignment extends ey
 		}
 		else
 		{
-			EduAssignmentHelper.modifyAssignmnet(this.id, this.title, this.description);
+			EduAssignmentHelper.modifyAssignment(this.id, this.title, this.description);
 			EduAssignmentHelper.refreshAssignmentsForEveryOne();
 		}
 	}

@@ -38,7 +38,7 @@ public class EduPacketRandomClient extends ey
     	this.allowedTeleportLocations 		=datainput.readUTF();
     	this.refreshTeleportTabGui 			=datainput.readBoolean();
     	this.openOptions 					=datainput.readBoolean();
-    	this.canStudentuse 					=datainput.readBoolean();
+    	this.canStudentUse 					=datainput.readBoolean();
     }
 
     public void writePacketData(DataOutputStream dataoutput) throws IOException 
@@ -52,7 +52,7 @@ public class EduPacketRandomClient extends ey
     	dataoutput.writeUTF(this.allowedTeleportLocations);
     	dataoutput.writeBoolean(this.refreshTeleportTabGui);
     	dataoutput.writeBoolean(this.openOptions);
-    	dataoutput.writeBoolean(this.canStudentuse);
+    	dataoutput.writeBoolean(this.canStudentUse);
     }
 
     /**
@@ -87,7 +87,7 @@ public class EduPacketRandomClient extends ey
     	this.allowedTeleportLocations 		=datainput.readUTF();
     	this.refreshTeleportTabGui 			=datainput.readBoolean();
     	this.openOptions 					=datainput.readBoolean();
-    	this.canStudentuse 					=datainput.readBoolean();
+    	this.canStudentUse 					=datainput.readBoolean();
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class EduPacketRandomClient extends ey
     	dataoutput.writeUTF(this.allowedTeleportLocations);
     	dataoutput.writeBoolean(this.refreshTeleportTabGui);
     	dataoutput.writeBoolean(this.openOptions);
-    	dataoutput.writeBoolean(this.canStudentuse);
+    	dataoutput.writeBoolean(this.canStudentUse);
 		
 	}
 
@@ -122,5 +122,5 @@ public class EduPacketRandomClient extends ey
 	public String allowedTeleportLocations = "";
 	public boolean refreshTeleportTabGui = false;
 	public boolean openOptions = false;
-	public boolean canStudentuse = false;
+	public boolean canStudentUse = false;
 }

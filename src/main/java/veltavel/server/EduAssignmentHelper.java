@@ -105,7 +105,7 @@ public class EduAssignmentHelper {
 	}
 
 
-	public static void modifyAssignmnet(int id, String title , String desc) {
+	public static void modifyAssignment(int id, String title , String desc) {
 		for(int i = 0 ; i < assignments.size(); i++){
 			if(assignments.get(i).id == id){
 				assignments.get(i).title = title;
@@ -296,7 +296,7 @@ public class EduAssignmentHelper {
 			int result = JOptionPane.showConfirmDialog(null, modifyAssignmentPanel, bv.a().a("EduAssignmentHelper.ModifyAssignment"), JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
 			if(result == JOptionPane.OK_OPTION){
 				if(!((JTextField)modifyAssignmentPanel.getComponent(1)).getText().isEmpty() && !((JTextArea)modifyAssignmentPanel.getComponent(3)).getText().isEmpty()){
-					EduAssignmentHelper.modifyAssignmnet(selectedAssignment.id, ((JTextField)modifyAssignmentPanel.getComponent(1)).getText(), addLineBreaksToServerSetAssignmentDescription(((JTextArea)modifyAssignmentPanel.getComponent(3)).getText()));
+					EduAssignmentHelper.modifyAssignment(selectedAssignment.id, ((JTextField)modifyAssignmentPanel.getComponent(1)).getText(), addLineBreaksToServerSetAssignmentDescription(((JTextArea)modifyAssignmentPanel.getComponent(3)).getText()));
 				}
 				else MessageBox.notice("Notice", "EduAssignmentHelper.PleaseFillAllInfo");
 			}

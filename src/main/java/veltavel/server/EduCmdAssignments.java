@@ -84,7 +84,7 @@ public class EduCmdAssignments extends EduCommandBase {
 	}
 	
 	private void cmd_modifyAssignment(jv player, hn serverConfigurationManager, String assignmentId, String assignmentTitle, String assignmentDescription) {
-		EduAssignmentHelper.modifyAssignmnet(Integer.parseInt(assignmentId), assignmentTitle, assignmentDescription);
+		EduAssignmentHelper.modifyAssignment(Integer.parseInt(assignmentId), assignmentTitle, assignmentDescription);
 	}
 
 	private void cmd_addAssignment(jv player, hn serverConfigurationManager, String assignmentTitle, String assignmentDescription) {

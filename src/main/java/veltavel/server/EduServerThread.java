@@ -49,7 +49,7 @@ public class EduServerThread extends Thread {
 
                 // Execute commands every 20 seconds
                 if (counter % 4 == 0) {
-                    excecuteAllDataCommands();
+                    executeAllDataCommands();
                 }
 
                 if (counter % 12 == 0) {
@@ -135,20 +135,20 @@ public class EduServerThread extends Thread {
     /**
      * Save assignmentdata to file.
      */
-    private static void saveAssignmentDataTofile() {
+    private static void saveAssignmentDataToFile() {
         EduAssignmentHelper.saveAssignmentDataToFile();
     }
 
     /**
      * This method executes all method including writeToFile operations.
      */
-    public static void excecuteAllDataCommands() {
+    public static void executeAllDataCommands() {
         // Save sign data
         saveSignDataToFile();
         // Execute all log actions
         pushLogActionsToFile();
         // Save assignmentdata
-        saveAssignmentDataTofile();
+        saveAssignmentDataToFile();
     }
 
 

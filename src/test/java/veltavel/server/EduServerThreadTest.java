@@ -36,8 +36,8 @@ public class EduServerThreadTest {
 		EduAssignmentHelper.addAssignment("Bridge", "Build it<br>", "anna", false);
 		assertEquals(1, Datahandler.readLinesFromFileToList(logFile).size());
 
-		EduServerThread.excecuteAllDataCommands();
-		EduServerThread.excecuteAllDataCommands();
+		EduServerThread.executeAllDataCommands();
+		EduServerThread.executeAllDataCommands();
 		List<String> lines = Datahandler.readLinesFromFileToList(logFile);
 		assertEquals(3, lines.size());
 		assertEquals("earlier", lines.get(0));
