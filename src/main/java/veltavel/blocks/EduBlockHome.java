@@ -82,11 +82,11 @@ public class EduBlockHome extends aqz {
 			String actualHomeBlockOwner = "";
 			// we need to get the owner of home block in this location as owner does not get alerted if op removes home block
 			ArrayList<String> homeLocations = (ArrayList<String>)Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathHomeLocations);
-			for (String it : homeLocations) {
+			for (String line : homeLocations) {
 				try {
 					// A line without '=' makes lineSplit[1] throw, which is caught and skipped, so
 					// odd lines do not stop the scan; the first matching value wins.
-					String[] lineSplit = it.split("=");
+					String[] lineSplit = line.split("=");
 					// if player alias line for particular alias is found then 
 					if (lineSplit[1].equals(convertCoordinatesToString(x, y, z, player.ar))) {
 						actualHomeBlockOwner = lineSplit[0];

@@ -234,8 +234,8 @@ public class EduAdminGuiGive extends EduAdminGui
 					// record? Without a known record name after the second dash the text is
 					// looked up like any other name.
 					// get the record name after the second dash
-					final String[] recordName = temp.split("\\-");
-					final yr record = recordName.length > 2 ? yr.e(recordName[2].replace(" ", "")) : null;
+					final String[] parts = temp.split("\\-");
+					final yr record = parts.length > 2 ? yr.e(parts[2].replace(" ", "")) : null;
 					if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase())
 							&& record != null)
 					{

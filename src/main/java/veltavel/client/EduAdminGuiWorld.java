@@ -164,11 +164,7 @@ public class EduAdminGuiWorld extends EduAdminGui
     	player.b("/educommand nether");
     }
 	
-	/**
-	 * The float parameter is named f and shadows the field f, which is why the texture binding
-	 * below goes through this.f.
-	 */
-	protected void drawGuiBackground(float f)
+	protected void drawGuiBackground(float partialTicks)
     {
         int xSize = 255;
         int ySize = 166;

@@ -22,38 +22,38 @@ public class EduClientAssignment {
 	String completersString = "";
 	String teachersString = "";
 	
-	public EduClientAssignment(int id, int displayId, String title, String description, String completersList, String teachersList) {
+	public EduClientAssignment(int id, int displayId, String title, String description, String completers, String teachers) {
 		super();
 		this.id = id;
 		this.displayId = displayId;
 		this.title = title;
 		this.description = description;
-		this.completersString = completersList;
-		getCompletersFromStringToList(completersList);
-		getTeachersFromStringToList(teachersList);
+		this.completersString = completers;
+		getCompletersFromStringToList(completers);
+		getTeachersFromStringToList(teachers);
 	}
 
 	/**
 	 * Null or empty input leaves the default empty list. split drops trailing empty pieces but
 	 * does not trim, so "p1,p2," gives [p1, p2], while "p1, p2" keeps " p2" with its space.
 	 */
-	private void getCompletersFromStringToList(String stringOut) {
-			if((stringOut==null)||stringOut.isEmpty()){
+	private void getCompletersFromStringToList(String names) {
+			if((names==null)||names.isEmpty()){
 				return;
 			}
 			
-			String[] completersArray = stringOut.split("\\," );
+			String[] completersArray = names.split("\\," );
 			completersList = new ArrayList<String>(Arrays.asList(completersArray));
 			
 	}
 	
-	private void getTeachersFromStringToList(String stringOut) {
+	private void getTeachersFromStringToList(String names) {
 		// A lone "," is skipped outright, though it would also split into no names.
-		if((stringOut==null)||stringOut.isEmpty()||stringOut.equals(",")){
+		if((names==null)||names.isEmpty()||names.equals(",")){
 			return;
 		}
 		
-		String[] teachersArray = stringOut.split("\\," );
+		String[] teachersArray = names.split("\\," );
 		teachersList = new ArrayList<String>(Arrays.asList(teachersArray));
 	}
 	

@@ -155,18 +155,18 @@ public class EduClientCommandHandler
         return true;
     }
 
-    private void cmd_login(String cmdGroup, String cmdType)
+    private void cmd_login(String cmdGroup, String value)
     {
         // An unknown group is ignored silently, and the command still counts as handled.
         if (cmdGroup.equalsIgnoreCase("alias"))
         {
-            EduClientSettings.getS().clientPlayerSettings.setPlayerAlias(cmdType);
+            EduClientSettings.getS().clientPlayerSettings.setPlayerAlias(value);
         }
         else if(cmdGroup.equalsIgnoreCase("serverLanguage")){
-        	EduClientSettings.getS().serverSettings.setServerLanguage(cmdType);
+        	EduClientSettings.getS().serverSettings.setServerLanguage(value);
         }
         else if(cmdGroup.equalsIgnoreCase("isAdmin")){
-        	EduClientSettings.getS().isAdmin = cmdType.equals("true");
+        	EduClientSettings.getS().isAdmin = value.equals("true");
         	if(EduClientSettings.getS().isAdmin){
         		String adminMenuKeyName = Keyboard.getKeyName(mc.u.keyBindEduGuiLastAdminMenu.d);
         		// Key code 0 is LWJGL's code for no key, so the hint is only shown when a key is
@@ -178,15 +178,15 @@ public class EduClientCommandHandler
         }
     }
 
-    private void cmd_buildFill(String cmdGroup)
+    private void cmd_buildFill(String value)
     {
         // Values other than true or false, in any letter case, change nothing. On false, the
         // stored first fill position is also zeroed so no earlier first position remains.
-        if (cmdGroup.equalsIgnoreCase("true"))
+        if (value.equalsIgnoreCase("true"))
         {
             EduClientSettings.getS().clientBuildSettings.setPlayerBuildFillEnabled(true);
         }
-        else if (cmdGroup.equalsIgnoreCase("false"))
+        else if (value.equalsIgnoreCase("false"))
         {
             EduClientSettings.getS().clientBuildSettings.setPlayerBuildFillEnabled(false);
             EduClientTemp.getS().firstFillBlock.x = 0;

@@ -186,17 +186,17 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 	{
 		super.a(mouseX, mouseY, partialTicks);
 
-		int o = 0;
+		int k = 0;
 
 		try {
-			for(o = 0; o < this.textFieldList.size(); o++){
-				this.textFieldList.get(o).drawTextBox(mouseX, mouseY);
+			for(k = 0; k < this.textFieldList.size(); k++){
+				this.textFieldList.get(k).drawTextBox(mouseX, mouseY);
 			}
 
-			for(o = 0; o < this.textAreaFieldList.size(); o++){
-				textAreaFieldList.get(o).setEnableBorders(false);
-				textAreaFieldList.get(o).g(0xffffffff);
-				textAreaFieldList.get(o).drawEduTextBox();
+			for(k = 0; k < this.textAreaFieldList.size(); k++){
+				textAreaFieldList.get(k).setEnableBorders(false);
+				textAreaFieldList.get(k).g(0xffffffff);
+				textAreaFieldList.get(k).drawEduTextBox();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -292,7 +292,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//Keys used in textAreaTextfield handling
-		int index = getFocusedTextfield();
+		int index = getFocusedTextArea();
 		int cursorPos = this.textAreaFieldList.get(index).h();
 
 		//Up arrow
@@ -434,7 +434,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 	}
 
-	private int getFocusedTextfield() {
+	private int getFocusedTextArea() {
 
 		for(int i = 0; i < this.textAreaFieldList.size(); i++)
 		{

@@ -66,25 +66,25 @@ public class EduLanguageGui extends awe
         
         int maxHeight = 75;
         int maxWidth = 170;
-        int xxx = maxWidth;		
-        int yyy = maxHeight;
+        int offsetX = maxWidth;		
+        int offsetY = maxHeight;
         entry = foundLangList.keySet().iterator();
         while(entry.hasNext())
         {
         	lKey = entry.next();
         	String langName = foundLangList.get(lKey.toString());
-        	this.i.add(new EduGuiButton(i1, g / 2 - xxx, h / 2 - yyy, 70, 20, langName));
+        	this.i.add(new EduGuiButton(i1, g / 2 - offsetX, h / 2 - offsetY, 70, 20, langName));
         	if(lKey.toString().equalsIgnoreCase(lang))
         	{
         		this.i.get(i1).buttonTextureFile = "veltavel_textures/gui/EduButtonSelected.png";
         	}
         	i1++;
-        	yyy -= 25;
+        	offsetY -= 25;
         	// start a new column after every five language buttons
         	if(i1 == 6 || i1 == 11 || i1 == 16)
         	{
-        		yyy = maxHeight;
-        		xxx -= 88;
+        		offsetY = maxHeight;
+        		offsetX -= 88;
         	}
         }
     }
@@ -148,19 +148,19 @@ public class EduLanguageGui extends awe
     /**
      * Draws the screen and all the components in it.
      */
-    public void a(int i, int j, float f)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         bv stringtranslate = bv.a();
         e();
         this.drawGuiBackground(0);
         String s = stringtranslate.a("MinecraftEdu.EduLanguageGui.Title");
         b(o, s, g / 2 - o.a(s) + 30, h / 2 - 92, 0xffffff);
-        super.a(i, j, f);
+        super.a(mouseX, mouseY, partialTicks);
 
         for(int k=0; k < this.i.size(); k++)
         {
         	EduGuiButton buttonLang = (EduGuiButton)this.i.get(k);
-            buttonLang.a(this.f, i, j);
+            buttonLang.a(this.f, mouseX, mouseY);
         }
     }
     protected void drawGuiBackground(float par1)

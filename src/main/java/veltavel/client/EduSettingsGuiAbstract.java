@@ -19,7 +19,7 @@ public abstract class EduSettingsGuiAbstract extends awe
 	/**
 	* Draws the textured bar at the top of the screen
 	*/
-	public void drawTopBar(float f)
+	public void drawTopBar(float textureScale)
     {
     	GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
@@ -32,9 +32,9 @@ public abstract class EduSettingsGuiAbstract extends awe
     	tessellator.b();
         tessellator.d(4210752);
         
-        tessellator.a(0.0D, 18, 0.0D, 0, h / f+yStart);
-        tessellator.a(g, 18, 0.0D, (float)(g / f), h / f+yStart);
-        tessellator.a(g, 0.0D, 0.0D, (float)(g / f), 0.0F+yStart);
+        tessellator.a(0.0D, 18, 0.0D, 0, h / textureScale+yStart);
+        tessellator.a(g, 18, 0.0D, g / textureScale, h / textureScale+yStart);
+        tessellator.a(g, 0.0D, 0.0D, g / textureScale, 0.0F+yStart);
         tessellator.a(0.0D, 0.0D, 0.0D, 0, 0.0F+yStart);
         
         tessellator.a();

@@ -27,7 +27,7 @@ public class EduSettingsGuiCommandKeyBindings extends awe
         options = par2GameSettings;
     }
 
-    private int func_20080_j()
+    private int getLeftColumnX()
     {
         return g / 2 - 155;
     }
@@ -38,11 +38,11 @@ public class EduSettingsGuiCommandKeyBindings extends awe
     public void A_()
     {
         bv stringtranslate = bv.a();
-        int i = func_20080_j();
+        int leftX = getLeftColumnX();
 
         for (int j = 0; j < options.eduCommandKeyBindings.length; j++)
         {
-            this.i.add(new awl(j, i + j % 2 * 160, h / 6 + 24 * (j >> 1), 70, 20, options.getEduCommandOptionDisplayString(j)));
+            this.i.add(new awl(j, leftX + j % 2 * 160, h / 6 + 24 * (j >> 1), 70, 20, options.getEduCommandOptionDisplayString(j)));
         }
 
         this.i.add(new aut(200, g / 2 - 100, h / 2 + 90, stringtranslate.a("MinecraftEdu.EduSettingsGui.Close")));
@@ -133,7 +133,7 @@ public class EduSettingsGuiCommandKeyBindings extends awe
             a(o, bv.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), g / 2, 150, 0xff0000);
         }
 
-        int i = func_20080_j();
+        int leftX = getLeftColumnX();
 
         for (int j = 0; j < options.eduCommandKeyBindings.length; j++)
         {
@@ -167,7 +167,7 @@ public class EduSettingsGuiCommandKeyBindings extends awe
                 ((aut)this.i.get(buttonIndex)).f = options.getEduCommandOptionDisplayString(buttonIndex);
             }
 
-            b(o, options.getEduCommandKeyBindingDescription(j), i + j % 2 * 160 + 70 + 6, h / 6 + 24 * (j >> 1) + 7, -1);
+            b(o, options.getEduCommandKeyBindingDescription(j), leftX + j % 2 * 160 + 70 + 6, h / 6 + 24 * (j >> 1) + 7, -1);
         }
 
         super.a(par1, par2, par3);

@@ -214,8 +214,8 @@ public class EduGiveHelper {
 					foundSameItemInList = false;
 					// Compares labels case-insensitively against every entry in the list,
 					// including ones the caller added before this call.
-					for (int lstlen = 0; lstlen < dropDownList.size(); lstlen++){
-						if (dropDownList.get(lstlen).eduguibutton.f.toLowerCase().equals(rowItemName.toLowerCase())){
+					for (int j = 0; j < dropDownList.size(); j++){
+						if (dropDownList.get(j).eduguibutton.f.toLowerCase().equals(rowItemName.toLowerCase())){
 							foundSameItemInList = true;
 						}
 					}
@@ -263,8 +263,8 @@ public class EduGiveHelper {
 
 							//Check if same item is in list. (Subtiles ect.)
 							foundSameItemInList = false;
-							for (int lstlen = 0; lstlen < dropDownList.size(); lstlen++){
-								if (dropDownList.get(lstlen).eduguibutton.f.toLowerCase().equals(rowItemName.toLowerCase())){
+							for (int j = 0; j < dropDownList.size(); j++){
+								if (dropDownList.get(j).eduguibutton.f.toLowerCase().equals(rowItemName.toLowerCase())){
 									foundSameItemInList = true;
 								}
 							}
@@ -306,9 +306,9 @@ public class EduGiveHelper {
 					
 					//Check if same item is in list. (Subtiles ect.)
 					if(!(yc.g[i + 256] instanceof yr)){
-						for (int lstlen = 0; lstlen < dropDownList.size(); lstlen++){
+						for (int j = 0; j < dropDownList.size(); j++){
 							// Unlike the block checks, this comparison is case-sensitive.
-							if (dropDownList.get(lstlen).eduguibutton.f.equals(rowItemName)){
+							if (dropDownList.get(j).eduguibutton.f.equals(rowItemName)){
 								foundSameItemInList = true;
 							}
 						}
@@ -362,8 +362,8 @@ public class EduGiveHelper {
 							//Check if same item is in list. (Subtiles ect.)
 							foundSameItemInList = false;
 							
-							for (int lstlen = 0; lstlen < dropDownList.size(); lstlen++){
-								if (dropDownList.get(lstlen).eduguibutton.f.equals(rowItemName)){
+							for (int j = 0; j < dropDownList.size(); j++){
+								if (dropDownList.get(j).eduguibutton.f.equals(rowItemName)){
 									foundSameItemInList = true;
 								}
 							}

@@ -49,8 +49,8 @@ public class EduAssignment {
 	public String getCompletersAsString(){
 		String completers = "";
 		List<String> allPlayerNameList = new ArrayList<String>();
-		for(Object players : MinecraftServer.F().eduGetServerConfigManager().a_2) {
-			allPlayerNameList.add(((jv)players).bu);
+		for(Object player : MinecraftServer.F().eduGetServerConfigManager().a_2) {
+			allPlayerNameList.add(((jv)player).bu);
 		}		
 		for(String comp : completersList) {
 			if(allPlayerNameList.contains(comp)){

@@ -220,7 +220,7 @@ public abstract class EduCommandBase extends z {
         return getPlayerEntities().size() > 0;
     }
 
-    protected String tr(String StringToBetranslated) {
-        return bv.a().a(StringToBetranslated);
+    protected String tr(String key) {
+        return bv.a().a(key);
     }
 }

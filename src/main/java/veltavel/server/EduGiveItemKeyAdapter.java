@@ -20,7 +20,7 @@ import unnamed.ye;
 public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener {
 
     JPopupMenu popupmenuGiveItems;
-    JTextField EduCommandsGiveItem;
+    JTextField giveItemField;
     ArrayList<JMenuItem> oldMenuItems = new ArrayList<JMenuItem>();
     List list = new ArrayList();
     bv tr = bv.a();
@@ -28,12 +28,12 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
     public EduGiveItemKeyAdapter(JPopupMenu popupmenu, JTextField textfield) {
         super();
         popupmenuGiveItems = popupmenu;
-        EduCommandsGiveItem = textfield;
+        giveItemField = textfield;
 
     }
 
-    private String tr(String StringToBetranslated) {
-        return bv.a().a(StringToBetranslated);
+    private String tr(String key) {
+        return bv.a().a(key);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
 
         int limit = 10;
         int curItem = 0;
-        String textfieldText = EduCommandsGiveItem.getText().toLowerCase();
+        String textfieldText = giveItemField.getText().toLowerCase();
         if (e.getKeyChar() != KeyEvent.VK_BACK_SPACE) {
             textfieldText += Character.toLowerCase(e.getKeyChar());
         }
@@ -204,7 +204,7 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
         } catch (Exception eex) {
         }
         if (!this.popupmenuGiveItems.isVisible()) {
-            popupmenuGiveItems.show(EduCommandsGiveItem, 0, 20);
+            popupmenuGiveItems.show(giveItemField, 0, 20);
 
         }
 
@@ -216,7 +216,7 @@ public class EduGiveItemKeyAdapter extends KeyAdapter implements ActionListener 
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        EduCommandsGiveItem.setText(e.getActionCommand());
+        giveItemField.setText(e.getActionCommand());
 
     }
 }

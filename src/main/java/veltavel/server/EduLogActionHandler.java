@@ -52,26 +52,26 @@ public class EduLogActionHandler {
         this.actionBuffer.clear();
     }
 
-    public void update(String username, aqz block, int i, int j, int k, EduLogActionType type, int team) {
+    public void update(String username, aqz block, int x, int y, int z, EduLogActionType type, int team) {
         try {
             String time = new Timestamp(new Date().getTime()).toString();
-            this.addLogEntry(username, Integer.toString(block.cF), i, j, k, type, time, team);
+            this.addLogEntry(username, Integer.toString(block.cF), x, y, z, type, time, team);
         } catch (Exception e) {
         }
     }
 
-    public void update(String username, String answer, int i, int j, int k, EduLogActionType type, int team) {
+    public void update(String username, String answer, int x, int y, int z, EduLogActionType type, int team) {
         try {
             String time = new Timestamp(new Date().getTime()).toString();
-            this.addLogEntry(username, answer, i, j, k, type, time, team);
+            this.addLogEntry(username, answer, x, y, z, type, time, team);
         } catch (Exception e) {
         }
     }
 
-    public void update(String username, String answer, String i, String j, String k, EduLogActionType type, int team) {
+    public void update(String username, String answer, String x, String y, String z, EduLogActionType type, int team) {
         try {
             String time = new Timestamp(new Date().getTime()).toString();
-            this.addLogEntry(username, answer, Integer.parseInt(i), Integer.parseInt(j), Integer.parseInt(k), type, time, team);
+            this.addLogEntry(username, answer, Integer.parseInt(x), Integer.parseInt(y), Integer.parseInt(z), type, time, team);
         } catch (Exception e) {
         }
     }

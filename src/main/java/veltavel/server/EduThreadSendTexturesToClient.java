@@ -67,13 +67,13 @@ public class EduThreadSendTexturesToClient extends Thread{
             event.a = "VELTAVEL|textures start";
             netServerHandler.b(event);
 
-            // Send terrain bytes
-            ArrayList<byte[]> terrainBytes = divideByteArray(Datahandler.getBytesFromFile(texturesFileLocation), 28000);
-            for (int i = 0; i < terrainBytes.size(); i++)
+            // Send texture bytes
+            ArrayList<byte[]> textureBytes = divideByteArray(Datahandler.getBytesFromFile(texturesFileLocation), 28000);
+            for (int i = 0; i < textureBytes.size(); i++)
             {
                 event = new ea();
                 event.a = "VELTAVEL|textures data";
-                event.c = terrainBytes.get(i);
+                event.c = textureBytes.get(i);
                 event.b = event.c.length;
                 netServerHandler.b(event);
 

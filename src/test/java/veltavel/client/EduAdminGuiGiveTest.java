@@ -123,9 +123,9 @@ public class EduAdminGuiGiveTest {
 	public void amountsAreKeptBetweenOneAnd64() {
 		item("Dirt");
 		String[][] cases = { { "99", "64" }, { "0", "1" }, { "-5", "1" }, { "ab", "1" }, { "", "1" }, { "12", "12" } };
-		for (String[] amount : cases) {
-			amount(amount[0]);
-			assertEquals(amount[0], "/give teacher 3 " + amount[1], send(false));
+		for (String[] c : cases) {
+			amount(c[0]);
+			assertEquals(c[0], "/give teacher 3 " + c[1], send(false));
 		}
 	}
 

@@ -21,7 +21,7 @@ import unnamed.atv;
 /** The admin General and World tabs: their buttons follow the server's states and send commands. */
 public class EduAdminGuiTabsTest {
 	private atv mc;
-	private EduClientServerSettings server = EduClientSettings.getS().serverSettings;
+	private EduClientServerSettings serverSettings = EduClientSettings.getS().serverSettings;
 
 	@Before
 	public void client() throws Exception {
@@ -33,7 +33,7 @@ public class EduAdminGuiTabsTest {
 	private void states(boolean on) throws Exception {
 		for (Field field : EduClientServerSettings.class.getFields()) {
 			if (field.getType() == boolean.class) {
-				field.setBoolean(server, on);
+				field.setBoolean(serverSettings, on);
 			}
 		}
 	}
@@ -79,7 +79,7 @@ public class EduAdminGuiTabsTest {
 
 		EduGuiButton pvp = general.i.get(2);
 		general.a(pvp.d + 1, pvp.e + 1, 0f);
-		assertTrue(general.drawnText.contains(bv("MinecraftEdu.EduAdminGuiGeneral.HoverPvp")));
+		assertTrue(general.drawnText.contains(translate("MinecraftEdu.EduAdminGuiGeneral.HoverPvp")));
 
 		assertEquals(Arrays.asList("/educommand studentscanteleport", "/educommand studentscanunstuck",
 				"/educommand pvp", "/educommand studentBuild", "/educommand freezeallstudentsnogui",
@@ -92,18 +92,18 @@ public class EduAdminGuiTabsTest {
 	public void worldTab() throws Exception {
 		EduAdminGuiWorld world = new EduAdminGuiWorld();
 		mc.a(world);
-		server.gamemode = 0;
-		server.difficulty = 2;
+		serverSettings.gamemode = 0;
+		serverSettings.difficulty = 2;
 		// time speed, weather and fire/TNT are shown on while the server's "fast" and "disabled" are off
 		assertEquals("EEEDDDD--D", looks(world));
 		assertEquals("Survival Normal", world.i.get(7).f + " " + world.i.get(8).f);
 		states(true);
-		server.gamemode = 2;
-		server.difficulty = 5;
+		serverSettings.gamemode = 2;
+		serverSettings.difficulty = 5;
 		assertEquals("DDDEEEE--E", looks(world));
 		assertEquals("Adventure Normal", world.i.get(7).f + " " + world.i.get(8).f);
 
-		server.difficulty = 1;
+		serverSettings.difficulty = 1;
 		assertEquals(Arrays.asList("/educommand timespeed", "/educommand weathereffects", "/educommand firetnt",
 				"/educommand monsters", "/educommand animals", "/educommand villagers",
 				"/educommand generatestructures", "/educommand gamemode 3", "/educommand difficulty 2",
@@ -111,7 +111,7 @@ public class EduAdminGuiTabsTest {
 		closesWith(world, mc.u.keyBindEduGuiWorld.d);
 	}
 
-	private static String bv(String key) {
+	private static String translate(String key) {
 		return unnamed.bv.a().a(key);
 	}
 }
