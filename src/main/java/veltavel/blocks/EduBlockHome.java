@@ -7,7 +7,7 @@
  */
 package veltavel.blocks;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import veltavel.Blocks;
@@ -81,7 +81,7 @@ public class EduBlockHome extends aqz {
 			// alias.
 			String actualHomeBlockOwner = "";
 			// we need to get the owner of home block in this location as owner does not get alerted if op removes home block
-			ArrayList<String> homeLocations = (ArrayList<String>)Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathHomeLocations);
+			List<String> homeLocations = Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathHomeLocations);
 			for (String line : homeLocations) {
 				try {
 					// A line without '=' makes lineSplit[1] throw, which is caught and skipped, so

@@ -55,7 +55,6 @@ public class EduAdminGuiGeneral extends EduAdminGui
 		int nextButtonY2 = nextButtonY + 25;
 		int nextButtonY3 = nextButtonY2 + 25;
 		int nextButtonY4 = nextButtonY3 + 25;
-		int nextButtonY5 = nextButtonY4 + 25;
 
 		// build buttons
 		this.i.add(new EduGuiButton(EduAdminGuiGeneral.BUTTON_ENABLE_TELEPORT_SPAWN, nextButtonX2, nextButtonY,

@@ -392,16 +392,7 @@ public class EduAdminGuiGive extends EduAdminGui
 		// The list is cleared first, so it reflects only the current text.
 		this.dropDownList.clear();
 
-		String itemKey = "";
-		String itemNameLocalized = "";
-		EduClientSettings.getS();
-		String itemID = "";
-		String rowItemName = "";
 		final String inputtedItem = this.textFieldList.get(0).getText().toLowerCase();
-
-		// the user inserted an item, now get the ID and show it
-		itemKey = tr.getKeyForValue(tr.a(this.textFieldList.get(0).getText().toLowerCase()));
-		itemNameLocalized = tr.a(itemKey).toLowerCase();
 
 		// findItemForDropDownMenu fills dropDownList in place from the lowercased item text, with
 		// g and h passed along.

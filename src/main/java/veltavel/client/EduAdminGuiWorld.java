@@ -168,12 +168,10 @@ public class EduAdminGuiWorld extends EduAdminGui
     {
         int xSize = 255;
         int ySize = 166;
-        bjo inputfield;
         // Resets the GL colour to opaque white so the panel texture is not tinted by an earlier
         // colour.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        inputfield = new bjo("veltavel_textures/gui/EduAdminMenuNoLogo.png");
-        this.f.N.a(inputfield);
+        this.f.N.a(new bjo("veltavel_textures/gui/EduAdminMenuNoLogo.png"));
         // j and k centre a 255 by 166 area, so g = 400 gives j = 72. The three calls at j - 50, j
         // and j + 50 then span 350 pixels; the second and third read from source x 5, and the last
         // is 5 narrower.

@@ -120,7 +120,7 @@ public class EduClientCommandHandler
         	// Only the exact lowercase "true" freezes; "TRUE" or any other text unfreezes.
         	// Restrictive notices here and below use the red §c prefix, permissive ones the dark
         	// green §2.
-        	EduClientSettings.getS().clientPlayerSettings.setFreezed(commands[2].equals("true")?true:false);
+        	EduClientSettings.getS().clientPlayerSettings.setFreezed(commands[2].equals("true"));
         	if(commands[2].equals("true")){
         		mc.h.a(cv.d("§c"+bv.a().a("EduClientCommandHandler.YouHaveBeenFreezed")));
         	}else{
@@ -128,7 +128,7 @@ public class EduClientCommandHandler
         	}
         }
         else if(compareText.equalsIgnoreCase("mute_player")){
-        	EduClientSettings.getS().clientPlayerSettings.setMuted(commands[2].equals("true")?true:false);
+        	EduClientSettings.getS().clientPlayerSettings.setMuted(commands[2].equals("true"));
         	if(commands[2].equals("true")){
         		mc.h.a(cv.d("§c"+bv.a().a("EduClientCommandHandler.YouHaveBeenMuted")));
         	}else{
@@ -136,7 +136,7 @@ public class EduClientCommandHandler
         	}
         }
         else if(compareText.equalsIgnoreCase("build_mode")){
-        	EduClientSettings.getS().clientBuildSettings.setIsPlayerAllowedToUseBuildMode(commands[2].equals("true")?true:false);
+        	EduClientSettings.getS().clientBuildSettings.setIsPlayerAllowedToUseBuildMode(commands[2].equals("true"));
         	if(commands[2].equals("true")){
         		mc.h.a(cv.d("§2"+bv.a().a("EduClientCommandHandler.YouHaveBeenAllowedBuildTools")));
         	}else{

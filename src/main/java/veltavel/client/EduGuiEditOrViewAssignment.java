@@ -44,7 +44,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 	public EduGuiEditOrViewAssignment(boolean refresh, int assignmentId)
 	{
 		if(refresh) {
-			atv.w().h.b("/eduassignments openadminguieditorviewassignment "+String.valueOf(assignmentId));
+			atv.w().h.b("/eduassignments openadminguieditorviewassignment "+assignmentId);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		i.add(new EduGuiButton(0, g / 2 - 50, h / 2 + 50, 60, 20, tr.a("Save")));
 		i.add(new EduGuiButton(1, g/2+142, h/2+50, 20, 20, tr.a("")));
 		i.add(new EduGuiButton(2, g/2-170, h/2 - 77, 40, 20, tr.a("<--")));
-		((EduGuiButton)i.get(1)).setHoveringText(g/2,5,tr.a("MinecraftEdu.EduGuiEditOrViewAssignment.RemoveAssignment"), 16777215);
+		i.get(1).setHoveringText(g/2,5,tr.a("MinecraftEdu.EduGuiEditOrViewAssignment.RemoveAssignment"), 16777215);
 
 		// Text field for the assignment title
 		this.textFieldList.add(new EduGuiTextField(this, o, nextTextFieldx, nextTextFieldy, 260, 15,""));

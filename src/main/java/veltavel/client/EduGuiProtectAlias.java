@@ -58,7 +58,6 @@ public class EduGuiProtectAlias extends awe {
 		aliasPasswordTextfield.helpTextX = 1;
 		aliasPasswordTextfield.setText(presetPassword);
 
-		int buttonX = g / 2 - 40;
 		int buttonY = h / 2;
 		
 		String continueButtonText = "";
@@ -134,7 +133,7 @@ public class EduGuiProtectAlias extends awe {
 	public void c()
 	{
 		aliasPasswordTextfield.updateCursorCounter();
-		((aut)i.get(0)).h = (aliasPasswordTextfield.getText().trim().length() > 4);
+		i.get(0).h = (aliasPasswordTextfield.getText().trim().length() > 4);
 	}
 
 	public void a(int mouseX, int mouseY, float partialTicks)
@@ -145,8 +144,7 @@ public class EduGuiProtectAlias extends awe {
 
 		drawGuiBackground();
 
-		for(Object but:this.i) {
-			aut button = (aut)but;
+		for(EduGuiButton button : this.i) {
 			button.a(f, mouseX, mouseY);
 		}
 		

@@ -39,7 +39,6 @@ public class EduLanguageGui extends awe
     public void A_()
     {
         bv stringtranslate = bv.a();
-        String s = "";
         
         this.i.clear();
 
@@ -100,7 +99,7 @@ public class EduLanguageGui extends awe
         {
             for (int i1 = 0; i1 < this.i.size(); ++i1)
             {
-            	EduGuiButton guibutton = (EduGuiButton)this.i.get(i1);
+            	EduGuiButton guibutton = this.i.get(i1);
 
                 if (guibutton.c(this.f, par1, par2))
                 {
@@ -119,9 +118,6 @@ public class EduLanguageGui extends awe
      */
     protected void a(aut par1GuiButton)
     {
-        EduClientSettings.getS();
-        bv.a();
-        
         Set set = foundLangList.keySet();
         
 		Iterator entry = set.iterator();
@@ -159,7 +155,7 @@ public class EduLanguageGui extends awe
 
         for(int k=0; k < this.i.size(); k++)
         {
-        	EduGuiButton buttonLang = (EduGuiButton)this.i.get(k);
+        	EduGuiButton buttonLang = this.i.get(k);
             buttonLang.a(this.f, mouseX, mouseY);
         }
     }

@@ -152,19 +152,17 @@ public class EduSettingsGuiCommandKeyBindings extends awe
                 }
             }
 
-            int buttonIndex = j;
-
             if (buttonId == j)
             {
-                ((aut)this.i.get(buttonIndex)).f = (new StringBuilder()).append("\247f> \247e???").append(" \247f<").toString();
+                ((aut)this.i.get(j)).f = (new StringBuilder()).append("\247f> \247e???").append(" \247f<").toString();
             }
             else if (flag)
             {
-                ((aut)this.i.get(buttonIndex)).f = (new StringBuilder()).append("\247c").append(options.getEduCommandOptionDisplayString(buttonIndex)).toString();
+                ((aut)this.i.get(j)).f = (new StringBuilder()).append("\247c").append(options.getEduCommandOptionDisplayString(j)).toString();
             }
             else
             {
-                ((aut)this.i.get(buttonIndex)).f = options.getEduCommandOptionDisplayString(buttonIndex);
+                ((aut)this.i.get(j)).f = options.getEduCommandOptionDisplayString(j);
             }
 
             b(o, options.getEduCommandKeyBindingDescription(j), leftX + j % 2 * 160 + 70 + 6, h / 6 + 24 * (j >> 1) + 7, -1);

@@ -161,8 +161,7 @@ public class EduGiveHelper {
 								if (itemNameLocalized.toLowerCase().equals(rowItemName.toLowerCase())){
 
 									isSubItem = true;
-									ye item = (ye) list.get(i);
-									subItemId = item.k();
+									subItemId = subItem.k();
 									itemID = translator.a(Integer.toString(yc.g[u + 256].cv));
 									return;
 								}

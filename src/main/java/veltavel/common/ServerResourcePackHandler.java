@@ -35,8 +35,6 @@ public class ServerResourcePackHandler {
 			mc.u.m = TEXTURE_PACK_DEFAULT_NAME;
 			mc.u.b();
 			
-			res = null;
-			
 			for(Object iter : mc.L().b()){
 				res = (bjv) iter;
 				

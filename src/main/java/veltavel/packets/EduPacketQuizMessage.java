@@ -103,7 +103,7 @@ public class EduPacketQuizMessage extends ey
 	    		{
 	    			// Get this location's entry from the file; a missing entry or answer ends in the
 	    			// catch below with every answer empty
-	    			String entry = Datahandler.iniGet(veltavel.server.EduServerSettings.getS().pathMapQuestionLocationsFile, location);
+	    			String entry = Datahandler.iniGet(EduServerSettings.getS().pathMapQuestionLocationsFile, location);
 	    			String[] info = entry.split(",");
 	    			// Fill-in-the-blank answer is the fifth field, its commas stored as ;c;
 	    	    	this.questionAnswer1   = info[4].replaceAll(";c;", ",");

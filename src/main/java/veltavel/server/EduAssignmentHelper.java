@@ -37,7 +37,7 @@ public class EduAssignmentHelper {
 	public static void loadAssignmentData(){
 		try {
 			{
-				ArrayList<String> rawData = (ArrayList<String>) Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathAssignmentData);
+				List<String> rawData = Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathAssignmentData);
 				if(rawData == null || rawData.size() == 0) {	return;	}
 
 				
@@ -180,12 +180,12 @@ public class EduAssignmentHelper {
 	
 	
 	public static void refreshAssignmentsForEveryOne() {
-		MinecraftServer.F().eduGetServerConfigManager().a(new ea( "VELTAVEL|assrefresh" , new String("").getBytes() ) );
+		MinecraftServer.F().eduGetServerConfigManager().a(new ea( "VELTAVEL|assrefresh" , "".getBytes() ) );
 	}
 	
 	
 	public static void refreshAssignmentForPlayer(jv player) {
-		MinecraftServer.F().eduGetServerConfigManager().sendPacketToPlayer(player.bu , new ea( "VELTAVEL|assrefresh" , new String("").getBytes() ) );
+		MinecraftServer.F().eduGetServerConfigManager().sendPacketToPlayer(player.bu , new ea( "VELTAVEL|assrefresh" , "".getBytes() ) );
 	}
 		
 	
@@ -315,9 +315,8 @@ public class EduAssignmentHelper {
 
 		JPanel panel = new JPanel();
 		panel.setLayout(new BoxLayout(panel, BoxLayout.PAGE_AXIS));
-		UIManager ui = new UIManager();
-		ui.put("OptionPane.background", new ColorUIResource(178, 196, 211));
-		ui.put("Panel.background", new ColorUIResource(178, 196, 211));
+		UIManager.put("OptionPane.background", new ColorUIResource(178, 196, 211));
+		UIManager.put("Panel.background", new ColorUIResource(178, 196, 211));
 		panel.setBackground(new Color(178, 196, 211));
 		panel.setPreferredSize(new Dimension(300, 170));
 		panel.add(new JLabel("Title"));

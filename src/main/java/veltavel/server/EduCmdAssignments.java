@@ -40,7 +40,7 @@ public class EduCmdAssignments extends EduCommandBase {
 		else if(operation.equals("getassignmentcompleteamount")) {
 			cmd_getAssignmentCompleteAmount(getCallerEntity(), getMcServer().eduGetServerConfigManager());
 		}
-		else throw new ay("This EDU user command was not found.", new Object[0]);
+		else throw new ay("This EDU user command was not found.");
 	}
 	
 	
@@ -109,7 +109,7 @@ public class EduCmdAssignments extends EduCommandBase {
 	private void cmd_getAssignmentCompleteAmount(jv player, hn serverConfigurationManager) {
 		if(player.playerIsAdmin == false) {
 			String assignmentData = String.valueOf(EduAssignmentHelper.getCompletedAssignmentAmount(player));
-			assignmentData += "/" + String.valueOf(EduAssignmentHelper.getAllAssignments().size());
+			assignmentData += "/" + EduAssignmentHelper.getAllAssignments().size();
 			player.a.b(new ea("VELTAVEL|asscompamount" , assignmentData.getBytes()));
 		}
 	}

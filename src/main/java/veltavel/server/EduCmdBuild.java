@@ -27,7 +27,7 @@ public class EduCmdBuild extends EduCommandBase {
 		else if(operation.equals("undodig")) {	cmd_undoPlayerBlockDig(getMcServer(), getCallerEntity(), getArgIntDef(1,1));}
 		else if(operation.equals("undofill")) {	cmd_undoPlayerFill(getMcServer(), getCallerEntity(), getArgIntDef(1,1));}
 		
-		else throw new ay("Passed EDU build command was not found.", new Object[0]);
+		else throw new ay("Passed EDU build command was not found.");
 	}
 	
 	private void cmd_setPlayerPlaceAmount(jv player, int amount) {
@@ -67,7 +67,7 @@ public class EduCmdBuild extends EduCommandBase {
 			
 			EduBlockContainer curBlock = getCallerEntity().playerabilities.undoPlaceList.getLastContainerFromUndoListAndRemove();
 			for(int i = 0; i < curBlock.getBlockList().size(); i++) {
-				EduBlockStore loopBlock = (EduBlockStore) curBlock.getBlockList().get(i);
+				EduBlockStore loopBlock = curBlock.getBlockList().get(i);
 				minecraftServer.getWorldManager(loopBlock.dimension).f(loopBlock.x, loopBlock.y, loopBlock.z, loopBlock.blockID, loopBlock.meta, 2);
 			}
 		}
@@ -83,7 +83,7 @@ public class EduCmdBuild extends EduCommandBase {
 			}
 			EduBlockContainer curBlock = getCallerEntity().playerabilities.undoDigList.getLastContainerFromUndoListAndRemove();
 			for(int i = 0; i < curBlock.getBlockList().size(); i++) {
-				EduBlockStore loopBlock = (EduBlockStore) curBlock.getBlockList().get(i);
+				EduBlockStore loopBlock = curBlock.getBlockList().get(i);
 				minecraftServer.getWorldManager(loopBlock.dimension).f(loopBlock.x, loopBlock.y, loopBlock.z, loopBlock.blockID, loopBlock.meta, 2);
 			}
 		}
@@ -99,7 +99,7 @@ public class EduCmdBuild extends EduCommandBase {
 			}
 			EduBlockContainer curBlock = getCallerEntity().playerabilities.undoFillList.getLastContainerFromUndoListAndRemove();
 			for(int i = 0; i < curBlock.getBlockList().size(); i++) {
-				EduBlockStore loopBlock = (EduBlockStore) curBlock.getBlockList().get(i);
+				EduBlockStore loopBlock = curBlock.getBlockList().get(i);
 				minecraftServer.getWorldManager(loopBlock.dimension).f(loopBlock.x, loopBlock.y, loopBlock.z, loopBlock.blockID, loopBlock.meta, 2);
 			}
 		}

@@ -90,8 +90,7 @@ public abstract class EduCommandBase extends z {
      */
     protected void sendNoticeToOps(String senderName, String message) {
 
-        String s2 = senderName + message;
-        getMcServer().eduGetServerConfigManager().sendChatMessageToAllOps("\u00A77" + s2 + "");
+        getMcServer().eduGetServerConfigManager().sendChatMessageToAllOps("\u00A77" + senderName + message);
     }
 
     protected boolean isOp(String name) {

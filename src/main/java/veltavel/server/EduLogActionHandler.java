@@ -38,9 +38,9 @@ public class EduLogActionHandler {
         if (ID.contains(",") || ID.contains("\"")) {
             ID = "\"" + ID.replace("\"", "\"\"") + "\"";
         }
-        String data = username + "," + ID + "," + Integer.valueOf(positionX).toString() + ","
-                + Integer.valueOf(positionY).toString() + "," + Integer.valueOf(positionZ).toString() + ","
-                + flag.toString() + "," + timestamp + "," + Integer.valueOf(team).toString();
+        String data = username + "," + ID + "," + positionX + ","
+                + positionY + "," + positionZ + ","
+                + flag.toString() + "," + timestamp + "," + team;
         actionBuffer.add(data);
     }
 

@@ -167,8 +167,8 @@ public class EduServerSettings extends EduServerPaths {
             Field[] fields = getClass().getSuperclass().getDeclaredFields();
             for (int i = 0; i < fields.length; i++) {
                 // Save all class variables, which names start with "path"
-                if (fields[i].getName().toString().startsWith("path")) {
-                    paths.put(fields[i].getName().toString(), (String)fields[i].get(this));
+                if (fields[i].getName().startsWith("path")) {
+                    paths.put(fields[i].getName(), (String)fields[i].get(this));
                 }
             }
             EduServerFunctions.enableDebugFileWriting(new File(pathDebugWritingFile), paths);

@@ -80,7 +80,7 @@ public class EduServerSignHelper {
         }
 
         // Any stored value other than exactly "true" reads as false.
-        return eduSignData.get(location).equals("true") ? true : false;
+        return eduSignData.get(location).equals("true");
     }
 
     public static void saveSignSize(int x, int y, int z, boolean bigSign) {

@@ -102,7 +102,7 @@ public class EduServerThread extends Thread {
                 if (EduServerSettings.getS().settingsServerHandler.getSettingKickIdlePlayers()) {
                     if (!isOp) {
                         entityPlayer.a.c(Localization.getS().tr("EduserverThread.KickedForIdling"));
-                        server.e("Idle player kicked from the server: " + entityPlayer.bu + (" (student)"));
+                        server.e("Idle player kicked from the server: " + entityPlayer.bu + " (student)");
                     } else if (isOp && EduServerSettings.getS().settingsServerHandler.getSettingKickIdleOps()) {
                         entityPlayer.a.c(Localization.getS().tr("EduserverThread.KickedForIdling"));
                         server.e("Idle player kicked from the server: " + entityPlayer.bu + (" (teacher)"));
@@ -111,7 +111,7 @@ public class EduServerThread extends Thread {
                     if (isOp) {
                         server.e("Idle player detected in the server: " + entityPlayer.bu + (" (teacher)"));
                     } else {
-                        server.e("Idle player detected in the server: " + entityPlayer.bu + (" (student)"));
+                        server.e("Idle player detected in the server: " + entityPlayer.bu + " (student)");
                     }
                 }
             }

@@ -118,7 +118,7 @@ public class EduThreadSendTexturesToClient extends Thread{
                 //Construct byte array, and restart loopArray
                 byte[] newBytes = new byte[loopArray.size()];
                 for (int k = 0; k < loopArray.size(); k++){
-                    newBytes[k] = (byte)loopArray.get(k);
+                    newBytes[k] = loopArray.get(k);
                 }
                 returnArray.add(newBytes);
                 loopArray.clear();
@@ -128,7 +128,7 @@ public class EduThreadSendTexturesToClient extends Thread{
         // add remaining bytes
         byte[] newBytes = new byte[loopArray.size()];
         for (int k = 0; k < loopArray.size(); k++){
-            newBytes[k] = (byte)loopArray.get(k);
+            newBytes[k] = loopArray.get(k);
         }
         returnArray.add(newBytes);
         // Clear loop

@@ -11,6 +11,6 @@ public abstract class z {
 		if (sender instanceof jv) {
 			return (jv) sender;
 		}
-		throw new ay("Only a player can use this command", new Object[0]);
+		throw new ay("Only a player can use this command");
 	}
 }
