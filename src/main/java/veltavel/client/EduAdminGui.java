@@ -6,6 +6,7 @@
  */
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.atv;
@@ -96,7 +97,7 @@ public class EduAdminGui extends EduSettingsGuiAbstract
 	protected void a(char typedChar, int keyCode)
 	{
 		// Esc leaves the admin screen, so it is no longer marked visible
-		if(keyCode == 1)
+		if(keyCode == Keyboard.KEY_ESCAPE)
 		{
 			closeEduGui(this.f);
 			return;

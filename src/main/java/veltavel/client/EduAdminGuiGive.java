@@ -404,7 +404,7 @@ public class EduAdminGuiGive extends EduAdminGui
 	{
 		// keyCode 1 runs these close steps but does not return, so the key still goes on to the
 		// text-field and drop-down handling below.
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
 			this.f.a((awe) null);

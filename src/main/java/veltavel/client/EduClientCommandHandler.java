@@ -171,7 +171,7 @@ public class EduClientCommandHandler
         		String adminMenuKeyName = Keyboard.getKeyName(mc.u.keyBindEduGuiLastAdminMenu.d);
         		// Key code 0 is LWJGL's code for no key, so the hint is only shown when a key is
         		// actually bound.
-        		if(mc.u.keyBindEduGuiLastAdminMenu.d!=0){
+        		if(mc.u.keyBindEduGuiLastAdminMenu.d!=Keyboard.KEY_NONE){
         			mc.h.a(bv.a().a("EduHooks.press")+" "+adminMenuKeyName+" "+bv.a().a("EduHooks.keybindLastAdminMenu"));
         		}
         	}

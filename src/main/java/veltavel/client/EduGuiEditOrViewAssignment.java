@@ -247,7 +247,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 
 	@Override
 	protected void a(char typedChar, int keyCode) {
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			EduClientSettings.getS().eduGuiVisible = false;
 			this.f.a((awe)null);
 			this.f.g();
@@ -296,7 +296,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		int cursorPos = this.textAreaFieldList.get(index).h();
 
 		//Up arrow
-		if (keyCode == 200) {
+		if (keyCode == Keyboard.KEY_UP) {
 			if (index > 0) {
 				this.textAreaFieldList.get(index).b(false);
 				this.textAreaFieldList.get(index - 1).b(true);
@@ -306,7 +306,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//Down arrow
-		if (keyCode == 208) {
+		if (keyCode == Keyboard.KEY_DOWN) {
 			if ((index < (this.textAreaFieldList.size() - 1))) {
 				this.textAreaFieldList.get(index).b(false);
 				this.textAreaFieldList.get(index + 1).b(true);
@@ -316,7 +316,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//Left arrow at leftmost side of the box
-		if(keyCode==203)
+		if(keyCode==Keyboard.KEY_LEFT)
 		{
 			//Cursor at the start of the line
 			if(this.textAreaFieldList.get(index).h()==0)
@@ -332,7 +332,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//Right arrow at rightmost side of the box
-		if(keyCode==205)
+		if(keyCode==Keyboard.KEY_RIGHT)
 		{
 			//At rightmost side of box
 			if(this.textAreaFieldList.get(index).h()==MAX_ROW_LENGTH )
@@ -348,7 +348,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//enter key pressed
-		if(keyCode==28)
+		if(keyCode==Keyboard.KEY_RETURN)
 		{
 			if((index < (this.textAreaFieldList.size() - 1)))
 			{
@@ -360,7 +360,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//Backspace key pressed and at the start of a line
-		if(keyCode==14)
+		if(keyCode==Keyboard.KEY_BACK)
 		{
 			if(this.textAreaFieldList.get(index).h()==0)
 			{
@@ -374,7 +374,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 		}
 
 		//If not key left
-		if(keyCode!=203)
+		if(keyCode!=Keyboard.KEY_LEFT)
 		{
 			//At rightmost side of box
 			if(this.textAreaFieldList.get(index).h()==MAX_ROW_LENGTH )
@@ -382,7 +382,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 				if((index < (this.textAreaFieldList.size() - 1)))
 				{
 					String tempstr = this.textAreaFieldList.get(index).b();
-					int t = tempstr.lastIndexOf(' ',35);
+					int t = tempstr.lastIndexOf(' ',MAX_ROW_LENGTH);
 
 					//Dont add if no space found
 					if(t==-1)
@@ -396,7 +396,7 @@ public class EduGuiEditOrViewAssignment extends EduAdminGui {
 						//Add word to next field if field is empty
 						if(this.textAreaFieldList.get(index+1).b().isEmpty())
 						{
-							String wordToMove = this.textAreaFieldList.get(index).b().substring(t+1, 35);
+							String wordToMove = this.textAreaFieldList.get(index).b().substring(t+1, MAX_ROW_LENGTH);
 							String lineToLeave = this.textAreaFieldList.get(index).b().substring(0,t);
 							this.textAreaFieldList.get(index).a(lineToLeave);
 							this.textAreaFieldList.get(index).b(false);

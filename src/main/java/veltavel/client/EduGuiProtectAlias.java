@@ -107,7 +107,7 @@ public class EduGuiProtectAlias extends awe {
 		aliasPasswordTextfield.textboxKeyTyped(typedChar, keyCode);
 		
 		if (typedChar == '\r' && aliasPasswordTextfield.getText().trim().length() > 4) {
-			this.a(this.i.get(0));
+			this.a(this.i.get(BUTTON_CONTINUE));
 		}
 	}
 
@@ -133,7 +133,7 @@ public class EduGuiProtectAlias extends awe {
 	public void c()
 	{
 		aliasPasswordTextfield.updateCursorCounter();
-		i.get(0).h = (aliasPasswordTextfield.getText().trim().length() > 4);
+		i.get(BUTTON_CONTINUE).h = (aliasPasswordTextfield.getText().trim().length() > 4);
 	}
 
 	public void a(int mouseX, int mouseY, float partialTicks)

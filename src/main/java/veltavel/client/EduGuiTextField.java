@@ -1,5 +1,7 @@
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.avi;
 import unnamed.avk;
 import unnamed.awe;
@@ -94,7 +96,7 @@ public class EduGuiTextField extends avk {
 			}
 		}
 		// Backspace
-		if (i == 14 && text.length() > 0) {
+		if (i == Keyboard.KEY_BACK && text.length() > 0) {
 			text = text.substring(0, text.length() - 1);
 		}
 		if (v.a.indexOf(c) >= 0 && (text.length() < maxStringLength || maxStringLength == 0)) {

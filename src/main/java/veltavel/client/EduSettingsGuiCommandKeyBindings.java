@@ -1,5 +1,7 @@
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ats;
 import unnamed.aul;
 import unnamed.aut;
@@ -96,9 +98,9 @@ public class EduSettingsGuiCommandKeyBindings extends awe
     {
         if (buttonId >= 0)
         {
-            if (par2 == 1)
+            if (par2 == Keyboard.KEY_ESCAPE)
             {
-                par2 = 0;
+                par2 = Keyboard.KEY_NONE;
             }
 
             if (!options.setEduCommandKeyBinding(buttonId, par2))

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import veltavel.TestGame;
 
@@ -48,8 +49,8 @@ public class EduAdminGuiGiveTest {
 
 	private void amount(String text) {
 		give.click(55, 116, 0);
-		give.typeKey('\0', 14);
-		give.typeKey('\0', 14);
+		give.typeKey('\0', Keyboard.KEY_BACK);
+		give.typeKey('\0', Keyboard.KEY_BACK);
 		type(text);
 	}
 
@@ -76,7 +77,7 @@ public class EduAdminGuiGiveTest {
 		item("wool");
 		assertEquals(Arrays.asList("Wool", "White Wool", "Orange Wool", "Magenta Wool"), dropDown());
 		for (int k = 0; k < 3; k++) {
-			give.typeKey('\0', 14);
+			give.typeKey('\0', Keyboard.KEY_BACK);
 		}
 		assertEquals(Arrays.asList("Wool", "White Wool", "Orange Wool", "Magenta Wool", "Flower"), dropDown());
 		type("h");

@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import veltavel.TestGame;
 import veltavel.packets.EduPacketAssignment;
@@ -107,7 +108,7 @@ public class EduGuiAssignmentsTest {
 
 		// edit the second one: a new title, the description as the server sent it
 		mc.n.click(330, 95, 0);
-		key(14, 5);
+		key(Keyboard.KEY_BACK, 5);
 		type("Wall");
 		mc.n.click(170, 175, 0);
 		assertEquals(1, lastPacket().id);
@@ -144,22 +145,22 @@ public class EduGuiAssignmentsTest {
 		mc.a(new EduGuiEditOrViewAssignment());
 		// keys typed in the title stay there
 		type("Oak");
-		key(28, 1);
+		key(Keyboard.KEY_RETURN, 1);
 		type("s");
 		mc.n.click(60, 117, 0);
 		// the word that passes 35 characters moves to the next row
 		type("Plant ten oak trees by the old riverbank");
-		key(28, 1);
+		key(Keyboard.KEY_RETURN, 1);
 		type("Water them");
-		key(200, 1);
+		key(Keyboard.KEY_UP, 1);
 		type("s");
-		key(208, 1);
-		key(28, 1);
+		key(Keyboard.KEY_DOWN, 1);
+		key(Keyboard.KEY_RETURN, 1);
 		// backspace at the start of a row goes to the end of the row above
-		key(14, 1);
-		key(199, 1);
+		key(Keyboard.KEY_BACK, 1);
+		key(Keyboard.KEY_HOME, 1);
 		// left at the start of a row goes to the end of the row above
-		key(203, 1);
+		key(Keyboard.KEY_LEFT, 1);
 		type("?");
 		mc.n.click(170, 175, 0);
 		assertEquals(-1, lastPacket().id);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import veltavel.TestGame;
 
@@ -49,7 +50,7 @@ public class EduGuiProtectAliasTest {
 		type("abcd");
 		assertFalse(screen.i.get(0).h);
 		mc.n.click(150, 165, 0);
-		mc.n.typeKey('\r', 28);
+		mc.n.typeKey('\r', Keyboard.KEY_RETURN);
 		assertSame(screen, mc.n);
 
 		// the click outside took the focus from the field; a click on it gives it back
@@ -81,7 +82,7 @@ public class EduGuiProtectAliasTest {
 		mc.a(new EduGuiProtectAlias(false, true, "secret"));
 		mc.n.a(0, 0, 0F);
 		assertTrue(mc.n.drawnText.contains("Wrong password"));
-		mc.n.typeKey('\r', 28);
+		mc.n.typeKey('\r', Keyboard.KEY_RETURN);
 		assertConnecting();
 		mc.a(new EduGuiProtectAlias(false, false, ""));
 		mc.n.a(0, 0, 0F);

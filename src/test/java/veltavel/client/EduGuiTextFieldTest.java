@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import veltavel.TestGame;
 import veltavel.packets.EduPacketAssignment;
@@ -26,9 +27,9 @@ public class EduGuiTextFieldTest {
 		for (char c : "A title that is longer than forty characters".toCharArray()) {
 			mc.n.typeKey(c, 0);
 		}
-		mc.n.typeKey('\b', 14);
+		mc.n.typeKey('\b', Keyboard.KEY_BACK);
 		awe.clipboard = "xyz";
-		mc.n.typeKey((char) 22, 47);
+		mc.n.typeKey((char) 22, Keyboard.KEY_V);
 		mc.n.click(170, 175, 0);
 		assertEquals("A title that is longer than forty charax", ((EduPacketAssignment) mc.h.sentPackets.get(0)).title);
 	}
@@ -46,13 +47,13 @@ public class EduGuiTextFieldTest {
 		field.mouseClicked(50, 15, 0);
 		type(field, "1\u00a7\t23");
 		assertEquals("12", field.getText());
-		field.textboxKeyTyped('\b', 14);
+		field.textboxKeyTyped('\b', Keyboard.KEY_BACK);
 		awe.clipboard = "345";
-		field.textboxKeyTyped((char) 22, 47);
+		field.textboxKeyTyped((char) 22, Keyboard.KEY_V);
 		assertEquals("13", field.getText());
 		field.mouseClicked(5, 15, 0);
 		type(field, "9");
-		field.textboxKeyTyped('\b', 14);
+		field.textboxKeyTyped('\b', Keyboard.KEY_BACK);
 		assertEquals("13", field.getText());
 		field.isEnabled = false;
 		field.mouseClicked(50, 15, 0);

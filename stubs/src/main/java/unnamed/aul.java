@@ -33,7 +33,7 @@ public class aul {
 	public boolean setEduCommandKeyBinding(int index, int keyCode) {
 		ats[] others = { keyBindEduGuiGeneral, keyBindEduGuiWorld, keyBindEduGuiGive, keyBindEduGuiAssignment,
 				keyBindEduGuiBuildTools, keyBindEduGuiLastAdminMenu };
-		if (keyCode != 0) {
+		if (keyCode != Keyboard.KEY_NONE) {
 			for (ats other : others) {
 				if (other.d == keyCode) {
 					return false;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 public class avf extends avk {
 	private final avi font;
 	private final int x;
@@ -73,22 +75,22 @@ public class avf extends avk {
 		if (!focused) {
 			return false;
 		}
-		if (keyCode == 14) {
+		if (keyCode == Keyboard.KEY_BACK) {
 			if (cursor > 0) {
 				text = text.substring(0, cursor - 1) + text.substring(cursor);
 				cursor--;
 			}
-		} else if (keyCode == 211) {
+		} else if (keyCode == Keyboard.KEY_DELETE) {
 			if (cursor < text.length()) {
 				text = text.substring(0, cursor) + text.substring(cursor + 1);
 			}
-		} else if (keyCode == 203) {
+		} else if (keyCode == Keyboard.KEY_LEFT) {
 			e(cursor - 1);
-		} else if (keyCode == 205) {
+		} else if (keyCode == Keyboard.KEY_RIGHT) {
 			e(cursor + 1);
-		} else if (keyCode == 199) {
+		} else if (keyCode == Keyboard.KEY_HOME) {
 			d();
-		} else if (keyCode == 207) {
+		} else if (keyCode == Keyboard.KEY_END) {
 			e();
 		} else if (v.a.indexOf(typedChar) >= 0) {
 			if (text.length() < maxLength) {

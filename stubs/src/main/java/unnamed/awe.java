@@ -7,6 +7,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 public class awe extends avk {
 	/** The game's clipboard. */
 	public static String clipboard = "";
@@ -30,7 +32,7 @@ public class awe extends avk {
 
 	/** A key typed: Esc closes the screen. */
 	protected void a(char typedChar, int keyCode) {
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			f.a((awe) null);
 			f.g();
 		}
