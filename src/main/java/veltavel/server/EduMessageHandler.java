@@ -1,6 +1,5 @@
 /*
- * Type of EduServerSettings.edumsghandler; the first commit uses only the type, so it holds
- * nothing.
+ * Type of EduServerSettings.edumsghandler; only the type is used, so it holds nothing.
  */
 package veltavel.server;
 

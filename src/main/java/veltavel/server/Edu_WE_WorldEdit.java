@@ -1,5 +1,5 @@
 /*
- * Type of EduServerSettings.worldEdit; the first commit uses only the type, so it holds nothing.
+ * Type of EduServerSettings.worldEdit; only the type is used, so it holds nothing.
  */
 package veltavel.server;
 
